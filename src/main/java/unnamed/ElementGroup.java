@@ -1,0 +1,253 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.client.renderer.GlStateManager;
+
+import org.lwjgl.input.Mouse;
+
+public class ElementGroup {
+    public static final ThreadLocal<Point> ORIGIN = ThreadLocal.withInitial(() -> new Point(0, 0));
+
+    protected final Context context;
+    protected final List<Element> children = new ArrayList<>();
+    protected List<String> tooltipLines = new ArrayList<>();
+    private boolean initialized = false;
+
+    public ElementGroup(Context context) {
+        this.context = context;
+    }
+
+
+    @Deprecated
+    public void add(LegacyElement element) {
+        children.add(element);
+    }
+
+    public void add(Element element) {
+        children.add(element);
+    }
+
+    /**
+     * Draws this element group and the appropriate background of all child {@link Element elements}.
+     *
+     * @param pointer    The absolute pointer.
+     * @param isTopLevel Whether this group is top level.
+     */
+    public void draw(Pointer pointer, boolean isTopLevel) {
+        tooltipLines = computeTooltip(pointer);
+        final Context context = this.context;
+        final int eTable = context.getX(), eTabley = context.getY();
+        final Point origin = new Point(eTable, eTabley);
+
+        GlStateManager.func_179094_E();
+        if (isTopLevel) {
+            GlStateManager.func_179109_b(eTable, eTabley, 0);
+            ORIGIN.set(ORIGIN.get().plus(origin));
+        }
+        for (final Element element : children) {
+            Point point = new Point(eTable + element.getX(), eTabley + element.getY());
+            Point localPoint = point.minus(new Point(eTable, eTabley));
+            Pointer localPointer = pointer.translate(point);
+            element.drawBackground(context, new Offset(element.getOffsetX(), element.getOffsetY()), localPoint, localPointer);
+        }
+        for (final Element element : children) {
+            Point point = new Point(eTable + element.getX(), eTabley + element.getY());
+            Point localPoint = point.minus(new Point(eTable, eTabley));
+            Pointer localPointer = pointer.translate(point);
+
+            element.draw(context, new Offset(element.getOffsetX(), element.getOffsetY()), localPoint, localPointer);
+        }
+
+        if (isTopLevel) {
+            ORIGIN.set(ORIGIN.get().minus(origin));
+        }
+        GlStateManager.func_179121_F();
+    }
+
+    /**
+     * Draws the foreground layer of every child of this group.
+     *
+     * @param pointer    The absolute pointer.
+     * @param isTopLevel Whether this group is top level.
+     */
+    public void drawForeground(Pointer pointer, boolean isTopLevel) {
+        final Context context = this.context;
+        final int eTable = context.getX(), eTabley = context.getY();
+        final Point origin = new Point(eTable, eTabley);
+
+        GlStateManager.func_179094_E();
+        if (isTopLevel) {
+            GlStateManager.func_179109_b(eTable, eTabley, 0);
+            ORIGIN.set(ORIGIN.get().plus(origin));
+        }
+
+        for (final Element element : children) {
+            Point point = new Point(eTable + element.getX(), eTabley + element.getY());
+            Point localPoint = point.minus(new Point(eTable, eTabley));
+            Pointer localPointer = pointer.translate(point);
+
+            element.drawForeground(context, new Offset(element.getOffsetX(), element.getOffsetY()), localPoint, localPointer);
+        }
+
+        if (isTopLevel) {
+            ORIGIN.set(ORIGIN.get().minus(origin));
+        }
+        GlStateManager.func_179121_F();
+    }
+
+    public void drawTooltip(Pointer pointer) {
+        List<String> tooltip = getTooltip(pointer);
+        if (tooltip.isEmpty()) {
+            return;
+        }
+
+        Pointer ttPos = pointer.translate(new Point(context.getX(), context.getY()));
+
+        context.getScreen().func_146283_a(tooltip, ttPos.getX(), ttPos.getY());
+    }
+
+    public void init() {
+        if (!initialized) {
+            Context cxt = this.context;
+            children.forEach(e -> e.init(cxt));
+        }
+        initialized = true;
+    }
+
+    public void update() {
+        Context cxt = this.context;
+        children.forEach(e -> e.update(cxt));
+    }
+
+    public void dispose() {
+        Context cxt = this.context;
+        children.forEach(e -> e.dispose(cxt));
+    }
+
+    public void handleEvent(InputEvent event) {
+        for (Element e : children) {
+            if (e.handleEvent(event)) {
+                break;
+            }
+        }
+    }
+
+    /**
+     * @param pos     The absolute position of the pointer.
+     * @param button  The mouse button id.
+     * @return True if a hovered element handled the click, false otherwise.
+     */
+    public boolean mouseClicked(Pointer pos, int button) {
+        final int eTable = context.getX(), eTablex = context.getY();
+        boolean doProceed = true;
+        for (Element element : children) {
+            Point point = new Point(eTable + element.getX(), eTablex + element.getY());
+            Point localPoint = point.minus(new Point(eTable, eTablex));
+            Pointer localPos = pos.translate(point);
+            element.mouseReleased(localPos, localPoint, button);
+            if (doProceed && element.isHovered(localPos)) {
+                if (element.mouseClicked(localPos, localPoint, button)) {
+                    doProceed = false;
+                }
+            }
+        }
+
+        return !doProceed;
+    }
+
+    public boolean mouseDragged(Pointer pos, int button) {
+        final int eTable = context.getX(), eTablex = context.getY();
+        for (Element element : children) {
+            Point point = new Point(eTable + element.getX(), eTablex + element.getY());
+            Point localPoint = point.minus(new Point(eTable, eTablex));
+            Pointer localPos = pos.translate(point);
+            if (element.mouseDragged(localPos, localPoint, button)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean mouseMoved(Pointer pos) {
+        final int eTable = context.getX(), eTablex = context.getY();
+        for (Element element : children) {
+            Point point = new Point(eTable + element.getX(), eTablex + element.getY());
+            Point localPoint = point.minus(new Point(eTable, eTablex));
+            if (element.mouseMoved(pos.translate(point), localPoint)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean mouseScrolled(Pointer pos) {
+        int direction = Mouse.getEventDWheel();
+        if (direction == 0) {
+            return false;
+        }
+
+        final int eTable = context.getX(), eTablex = context.getY();
+        for (final Element e : children) {
+            Point point = new Point(eTable + e.getX(), eTablex + e.getY());
+            Point localPoint = point.minus(new Point(eTable, eTablex));
+            if (e.mouseScrolled(pos.translate(point), localPoint, direction)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public boolean keyTyped(char charTyped, int keyCode) {
+        for (Element element : children) {
+            if (element.keyTyped(charTyped, keyCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public List<String> getTooltip(Pointer pointer) {
+        return tooltipLines;
+    }
+
+    @Nonnull
+    private List<String> computeTooltip(Pointer pointer) {
+        final int eTable = context.getX(), eTablex = context.getY();
+        List<String> tooltip = null;
+
+        for (Element element : children) {
+            Pointer childPointer = pointer.translate(new Point(eTable + element.getX(), eTablex + element.getY()));
+            if (!element.isHovered(childPointer)) {
+                continue;
+            }
+
+            List<String> tt = element.getTooltip(context, childPointer);
+            if (!tt.isEmpty()) {
+                tooltip = tt;
+                break;
+            }
+        }
+
+        return tooltip != null ? tooltip : Collections.emptyList();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public List<Element> getChildren() {
+        return children;
+    }
+
+    @Deprecated
+    public List<LegacyElement> getLegacyChildren() {
+        return children.stream().filter(LegacyElement.class::isInstance).map(LegacyElement.class::cast).collect(Collectors.toList());
+    }
+}

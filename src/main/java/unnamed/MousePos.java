@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * A mouse position.
+ */
+public final class MousePos {
+
+    private final int mouseX;
+    private final int mouseY;
+
+    /**
+     * Constructs a new MousePos from {@code mouseX} and {@code mouseY}.
+     *
+     * @param mouseX the x component
+     * @param mouseY the y component
+     */
+    public MousePos(int mouseX, int mouseY) {
+        this.mouseX = mouseX;
+        this.mouseY = mouseY;
+    }
+
+    public MousePos minus(final Offset other) {
+        return new MousePos(mouseX - other.getX(), mouseY - other.getY());
+    }
+
+    public MousePos plus(final Offset other) {
+        return new MousePos(mouseX + other.getX(), mouseY + other.getY());
+    }
+
+    @Override public String toString() {
+        return "MousePos[" +
+                "mouseX=" + mouseX + ',' +
+                "mouseY=" + mouseY + ']';
+    }
+
+    @Override public int hashCode() {
+        int hash = 0;
+        hash = 31 * hash + mouseX;
+        hash = 31 * hash + mouseY;
+        return hash;
+    }
+
+    @Override public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        if (o.getClass() != getClass()) return false;
+        return ((MousePos) o).mouseX == mouseX
+                && ((MousePos) o).mouseY == mouseY;
+    }
+
+    public int getMouseX() {
+        return mouseX;
+    }
+
+    public int getMouseY() {
+        return mouseY;
+    }
+}
