@@ -2,6 +2,7 @@ package unnamed;
 
 import appeng.client.gui.AEBaseGui;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ import org.lwjgl.input.Mouse;
  * A base GUI that forwards rendering, tooltip and input events to a {@link HoverManager}
  */
 public abstract class AbstractHoverGui extends AEBaseGui {
-    protected HoverManager hoverManager = null;
+    protected ElementGroup hoverManager = null;
     protected Slot hoveredSlot = null;
 
     public AbstractHoverGui(Container container) {
@@ -29,24 +30,24 @@ public abstract class AbstractHoverGui extends AEBaseGui {
     @Override
     public void func_73876_c() {
         super.func_73876_c();
-        hoverManager.tick();
+        hoverManager.update();
     }
 
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        hoverManager.getBuilder().setGuiLeft(field_147003_i).setGuiTop(field_147009_r).setGuiWidth(this.field_146294_l)
-                    .setGuiHeight(this.field_146295_m);
+        hoverManager.getContext().setGuiLeft(field_147003_i).setGuiTop(field_147009_r).setXSize(this.field_146294_l)
+                    .setYSize(this.field_146295_m);
         hoverManager.init();
     }
 
     @Override
     public void drawFG(int offsetX, int offsetY, int mouseX, int mouseY) {
-        hoverManager.renderForeground(new RenderPos(mouseX, mouseY), false);
+        hoverManager.drawForeground(new Pointer(mouseX, mouseY), false);
     }
 
     public void drawBG(int offsetX, int offsetY, int mouseX, int mouseY) {
-        hoverManager.renderBackground(new RenderPos(mouseX, mouseY), true);
+        hoverManager.draw(new Pointer(mouseX, mouseY), true);
     }
 
     @Override
@@ -60,7 +61,7 @@ public abstract class AbstractHoverGui extends AEBaseGui {
             stack = ItemStack.field_190927_a;
         }
 
-        List<String> extraLines = hoverManager.getTooltip(new RenderPos(mouseX, mouseY));
+        List<String> extraLines = hoverManager.getTooltip(new Pointer(mouseX, mouseY));
 
         if (!stack.func_190926_b() || !extraLines.isEmpty()) {
             List<String> lines = stack.func_190926_b() ? new ArrayList<>() : this.func_191927_a(stack);
@@ -75,19 +76,19 @@ public abstract class AbstractHoverGui extends AEBaseGui {
     }
 
     @Override
-    public void func_146274_d() {
+    public void func_146274_d() throws IOException {
         // Convert raw mouse coordinates to scaled GUI coordinates
         int mouseX = (Mouse.getEventX() * this.field_146294_l) / this.field_146297_k.field_71443_c;
         int mouseY = this.field_146295_m - (Mouse.getEventY() * this.field_146295_m) / this.field_146297_k.field_71440_d - 1;
-        if (hoverManager.onMouseInput(new RenderPos(mouseX, mouseY))) {
+        if (hoverManager.mouseScrolled(new Pointer(mouseX, mouseY))) {
             return;
         }
         super.func_146274_d();
     }
 
     @Override
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
-        if (hoverManager.onMouseClicked(new RenderPos(mouseX, mouseY), mouseButton)) {
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
+        if (hoverManager.mouseClicked(new Pointer(mouseX, mouseY), mouseButton)) {
             return;
         }
         super.func_73864_a(mouseX, mouseY, mouseButton);
@@ -95,15 +96,15 @@ public abstract class AbstractHoverGui extends AEBaseGui {
 
     @Override
     protected void func_146286_b(int mouseX, int mouseY, int state) {
-        if (hoverManager.onMouseReleased(new RenderPos(mouseX, mouseY))) {
+        if (hoverManager.mouseMoved(new Pointer(mouseX, mouseY))) {
             return;
         }
         super.func_146286_b(mouseX, mouseY, state);
     }
 
     @Override
-    protected void func_73869_a(char typedChar, int keyCode) {
-        if (hoverManager.onKeyTyped(typedChar, keyCode)) {
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+        if (hoverManager.keyTyped(typedChar, keyCode)) {
             return;
         }
         super.func_73869_a(typedChar, keyCode);

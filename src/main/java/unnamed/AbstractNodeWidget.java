@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A widget for creating custom elements in the crafting tree GUI.
  */
-public abstract class AbstractNodeWidget extends BorealissUaE2CTl {
+public abstract class AbstractNodeWidget extends Wrapper {
 
     protected final bOrealiSSUae2CTL model;
 

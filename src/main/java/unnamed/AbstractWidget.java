@@ -9,35 +9,42 @@ public abstract class AbstractWidget {
     protected boolean positioned = false;
     protected int marginLeft = 0, marginTop = 0, marginRight = 0, marginBottom = 0;
     protected boolean visible = true;
+    protected boolean hidden = false;
     protected boolean enabled = true;
 
-    public void drawBackground(GuiContext ctx) {}
+    public void drawBackground(GuiArea ctx) {}
 
-    public void drawContents(GuiContext ctx, Size parentSize, Offset offset, MousePos mouse) {}
+    protected void drawBackground(GuiArea ctx, RenderSize parentSize, Point offset, Pointer mouse) {}
 
-    public abstract void draw(GuiContext ctx, Size parentSize, Offset offset, MousePos mouse);
+    protected abstract void drawContent(GuiArea ctx, RenderSize parentSize, Point offset, Pointer mouse);
 
-    public void drawOverlay(GuiContext ctx, Size parentSize, Offset offset, MousePos mouse) {}
+    protected void drawOverlay(GuiArea ctx, RenderSize parentSize, Point offset, Pointer mouse) {}
 
-    public void drawForeground(GuiContext ctx) {}
+    public void drawForeground(GuiArea ctx) {}
 
-    public void drawTooltip(GuiContext ctx) {}
+    public void drawTooltip(GuiArea ctx) {}
 
-    public boolean mouseClicked(MousePos mouse, Offset offset, int button) {
+    public void init(GuiArea ctx) {}
+
+    public void update(GuiArea ctx) {}
+
+    public void dispose(GuiArea ctx) {}
+
+    public boolean mouseClicked(Pointer mouse, Point offset, int button) {
         return false;
     }
 
-    public void mouseReleased(MousePos mouse, Offset offset, int button) {}
+    public void handleDrag(Pointer mouse, Point offset, int button) {}
 
-    public boolean mouseDragged(MousePos mouse, Offset offset, int button) {
+    public boolean mouseDragged(Pointer mouse, Point offset, int button) {
         return false;
     }
 
-    public boolean mouseHovered(MousePos mouse, Offset offset) {
+    public boolean mouseReleased(Pointer mouse, Point offset) {
         return false;
     }
 
-    public boolean mouseScrolled(MousePos mouse, Offset offset, int dir) {
+    public boolean mouseScrolled(Pointer mouse, Point offset, int dir) {
         return false;
     }
 
@@ -45,7 +52,7 @@ public abstract class AbstractWidget {
         return false;
     }
 
-    public boolean addTooltip(Tooltip tooltip) {
+    public boolean handleEvent(Wrapper event) {
         return false;
     }
 
@@ -53,19 +60,23 @@ public abstract class AbstractWidget {
     /// @param mouse The mouse position
     /// @return The tooltip lines
     @Deprecated
-    public List<String> getTooltipLines(MousePos mouse) {
+    public List<String> getTooltipLines(Pointer mouse) {
         return Collections.emptyList();
     }
 
     /// Tooltip of this widget; falls back to
     /// {@link #getTooltipLines(MousePos)} by default.
-    public List<String> getTooltip(GuiContext ctx, MousePos mouse) {
+    public List<String> getTooltip(GuiArea ctx, Pointer mouse) {
         return getTooltipLines(mouse);
     }
 
     // expects coordinates relative to this widget
-    public boolean isMouseOver(MousePos mouse) {
+    public boolean isMouseOver(Pointer mouse) {
         return isMouseOver(mouse.getMouseX(), mouse.getMouseY());
+    }
+
+    public boolean isHovered(Pointer mouse) {
+        return isMouseOver(mouse);
     }
 
     // expects coordinates relative to this widget
@@ -137,8 +148,12 @@ public abstract class AbstractWidget {
         return this;
     }
 
-    public boolean isPositioned() {
+    public boolean hasExplicitPosition() {
         return positioned;
+    }
+
+    public boolean isAbsolute() {
+        return hasExplicitPosition();
     }
 
     public int getMarginLeft() {
@@ -175,6 +190,22 @@ public abstract class AbstractWidget {
     public AbstractWidget setMarginBottom(int marginBottom) {
         this.marginBottom = marginBottom;
         return this;
+    }
+
+    public int topMargin() {
+        return getMarginTop();
+    }
+
+    public int bottomMargin() {
+        return getMarginBottom();
+    }
+
+    public int getLeadingSpace() {
+        return getMarginLeft();
+    }
+
+    public int getTrailingSpace() {
+        return getMarginRight();
     }
 
     public AbstractWidget setMarginRightBottom(int margin) {
@@ -215,11 +246,11 @@ public abstract class AbstractWidget {
     }
 
     public boolean isHidden() {
-        return !visible;
+        return hidden;
     }
 
     public AbstractWidget setHidden(boolean value) {
-        visible = !value;
+        hidden = value;
         return this;
     }
 

@@ -13,7 +13,7 @@ import net.minecraft.util.math.MathHelper;
 import org.lwjgl.input.Keyboard;
 
 @SuppressWarnings("WeakerAccess")
-public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
+public class CraftingTreeGui extends bOrEAliSSuae2cTL {
 
     public static final AtomicInteger tipTicks = new AtomicInteger(0);
 
@@ -26,7 +26,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
     protected int layoutPasses = 0;
     protected BOreAliSSUAE2CTl rootNode = null;
     protected BOreAliSSUAE2CTl displayRoot = null;
-    protected BOrEALISSuae2ctL selected = null;
+    protected CraftingTreeNodeWidget selected = null;
     protected boolean onlyMissing = false;
     protected boolean enabled = true;
 
@@ -47,14 +47,14 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
             this.lastY = y;
         }
 
-        if (width > this.borEalISsUae2ctl) {
-            if (this.borEalISsUae2ctl + this.scrollX * this.zoom > width) this.scrollX = width - this.borEalISsUae2ctl;
-            else if (this.borEalISsUae2ctl + Math.abs(this.scrollX * this.zoom) > width) this.scrollX = Math.round(-(width - this.borEalISsUae2ctl) / this.zoom);
+        if (width > this.width) {
+            if (this.width + this.scrollX * this.zoom > width) this.scrollX = width - this.width;
+            else if (this.width + Math.abs(this.scrollX * this.zoom) > width) this.scrollX = Math.round(-(width - this.width) / this.zoom);
         } else this.scrollX = 0;
 
-        if (height > this.borEaLISsUaE2cTl) {
-            if (this.borEaLISsUaE2cTl + this.scrollY * this.zoom > height) this.scrollY = height - this.borEaLISsUaE2cTl;
-            else if (this.borEaLISsUaE2cTl + Math.abs(this.scrollY * this.zoom) > height) this.scrollY = Math.round(-(height - this.borEaLISsUaE2cTl) / this.zoom);
+        if (height > this.height) {
+            if (this.height + this.scrollY * this.zoom > height) this.scrollY = height - this.height;
+            else if (this.height + Math.abs(this.scrollY * this.zoom) > height) this.scrollY = Math.round(-(height - this.height) / this.zoom);
         } else this.scrollY = 0;
 
         super.BoReALisSUaE2cTl(ctx, viewport, pos, mouse);
@@ -85,7 +85,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
         GlStateManager.func_179109_b(pos.BoREalISsUaE2Ctl(), pos.bOreALiSsuAE2CtL(), 0f);
         GlStateManager.func_179152_a(this.zoom, this.zoom, this.zoom);
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
 
         BORealIssuaE2ctl zeroPos = new BORealIssuaE2ctl(0, 0);
         boREALisSUAE2CTL scaledMouse = new boREALisSUAE2CTL((int) (mouse.BoREalISsUaE2Ctl() / this.zoom), (int) (mouse.bOreALiSsuAE2CtL() / this.zoom));
@@ -118,9 +118,9 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean BoREalISsUaE2Ctl(BorealissUaE2CTl node) {
-        if (node instanceof bOReAlISSuaE2CTl) {
-            this.rootNode = ((bOReAlISSuaE2CTl) node).bOreALiSsuAE2CtL();
+    public boolean BoREalISsUaE2Ctl(Wrapper node) {
+        if (node instanceof ResultWrapper) {
+            this.rootNode = ((ResultWrapper) node).getPayload();
 
             this.rootNode.BoREalISsUaE2Ctl();
             if (BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(this.rootNode)) {
@@ -147,9 +147,9 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
     @SuppressWarnings("unchecked")
     protected void addNode(BOreAliSSUAE2CTl node, int depth) {
-        BOrEALISSuae2ctL list = new BOrEALISSuae2ctL(this).BoREalISsUaE2Ctl(node);
+        CraftingTreeNodeWidget list = new CraftingTreeNodeWidget(this).setNode(node);
 
-        if (depth == 0) list.BoREalISsUaE2Ctl(true)
+        if (depth == 0) list.setHidden(true)
                 .BORealiSSUaE2CtL(4)
                 .BoReALisSuAe2cTl(6);
 
@@ -167,21 +167,21 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
         this.padDepths(depth, maxChildren);
         if (maxChildren == 0 && node.BORealiSSUaE2CtL().size() > 1) maxChildren += node.BORealiSSUaE2CtL().size() - 1;
 
-        list.bOrealiSsUae2CtL(maxChildren - node.BoReALisSUaE2cTl());
+        list.setDepth(maxChildren - node.BoReALisSUaE2cTl());
     }
 
     // fills the columns from firstDepth on with spacers until they are tall enough
     protected void padDepths(int firstDepth, int maxSeenDepth) {
         int size = 26;
-        int allNeeded = ((BoReAliSsUae2cTL) this.BoREalISsUaE2Ctl.get(firstDepth)).a_() + maxSeenDepth * size;
+        int allNeeded = ((GroupLayout) this.BoREalISsUaE2Ctl.get(firstDepth)).a_() + maxSeenDepth * size;
 
         for (int i = firstDepth; i < this.BoREalISsUaE2Ctl.size(); i++) {
-            BoReAliSsUae2cTL depth = (BoReAliSsUae2cTL) this.BoREalISsUaE2Ctl.get(i);
+            GroupLayout depth = (GroupLayout) this.BoREalISsUaE2Ctl.get(i);
             int current = depth.a_();
 
             if (current < allNeeded) {
                 while (current < allNeeded) {
-                    depth.BoREalISsUaE2Ctl(new bOREAlISSUAE2CtL().bOreALiSsuAE2CtL(20)
+                    depth.add(new NoOpRenderer().bOreALiSsuAE2CtL(20)
                             .BoreaLiSsuAE2CTL(6));
                     current += size;
                 }
@@ -189,13 +189,13 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
         }
     }
 
-    protected void addToDepth(BOrEALISSuae2ctL node, int depth) {
+    protected void addToDepth(CraftingTreeNodeWidget node, int depth) {
         while (this.BoREalISsUaE2Ctl.size() <= depth)
-            this.BoREalISsUaE2Ctl.add(new boReALiSSUaE2CTL());
+            this.BoREalISsUaE2Ctl.add(new ListLayout());
 
-        boReALiSSUaE2CTL depthList = (boReALiSSUaE2CTL) this.BoREalISsUaE2Ctl.get(depth);
+        ListLayout depthList = (ListLayout) this.BoREalISsUaE2Ctl.get(depth);
 
-        depthList.boReAlissUaE2CtL(node.BoREalISsUaE2Ctl(depthList));
+        depthList.addInternal(node.setHandler(depthList));
 
         this.layoutPasses++;
 
@@ -204,11 +204,11 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
             // link the new list with the previous list in the same column
             for (int i = list.size() - 2; i >= 0; i--) {
                 bOrealiSSUae2CTL last = list.get(i);
-                if (last instanceof BOrEALISSuae2ctL) {
-                    BOrEALISSuae2ctL lastList = (BOrEALISSuae2ctL) last;
+                if (last instanceof CraftingTreeNodeWidget) {
+                    CraftingTreeNodeWidget lastList = (CraftingTreeNodeWidget) last;
 
-                    lastList.bOreALiSsuAE2CtL(node);
-                    node.BoREalISsUaE2Ctl(lastList);
+                    lastList.setNext(node);
+                    node.setParentNode(lastList);
 
                     break;
                 }
@@ -242,7 +242,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         int y = this.scrollY;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
             if (node.borEAlISSuAE2CtL()) continue;
 
@@ -278,7 +278,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         int y = this.scrollY;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
             if (node.borEAlISSuAE2CtL()) continue;
 
@@ -309,7 +309,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         int y = this.scrollY;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
             if (node.borEAlISSuAE2CtL()) continue;
 
@@ -340,7 +340,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         int y = this.scrollY;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
             if (node.borEAlISSuAE2CtL()) continue;
 
@@ -363,7 +363,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         int y = this.scrollY;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
             if (node.borEAlISSuAE2CtL()) continue;
 
@@ -398,9 +398,9 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         if (!handled) return false;
         else {
-            boReALiSSUaE2CTL list = this.selected.boReAlissUaE2CtL();
+            ListLayout list = this.selected.getHandler();
             BORealIssuaE2ctl listPos = this.getElementPosition(list);
-            BORealIssuaE2ctl nodePos = list.BoREalISsUaE2Ctl(this.selected);
+            BORealIssuaE2ctl nodePos = BORealIssuaE2ctl.of(list.offsetOf(this.selected));
 
             if (listPos == null || nodePos == null) return false;
 
@@ -409,39 +409,39 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
             int targetX = -oneXOne.BoREalISsUaE2Ctl() + 6;
             int targetY = -oneXOne.bOreALiSsuAE2CtL() + 4;
 
-            if (this.scrollX < targetX || Math.abs(this.scrollX) + this.borEalISsUae2ctl < Math.abs(targetX) + 20) this.scrollX = targetX;
-            if (this.scrollY < targetY || Math.abs(this.scrollY) + this.borEaLISsUaE2cTl < Math.abs(targetY) + 20) this.scrollY = targetY;
+            if (this.scrollX < targetX || Math.abs(this.scrollX) + this.width < Math.abs(targetX) + 20) this.scrollX = targetX;
+            if (this.scrollY < targetY || Math.abs(this.scrollY) + this.height < Math.abs(targetY) + 20) this.scrollY = targetY;
             return true;
         }
     }
 
-    protected static boolean selectPrevious(BOrEALISSuae2ctL selected, boolean control) {
+    protected static boolean selectPrevious(CraftingTreeNodeWidget selected, boolean control) {
         if (selected == null) return false;
 
-        BOrEALISSuae2ctL prev = selected.BoreaLiSsuAE2CTL();
+        CraftingTreeNodeWidget prev = selected.getParentNode();
         while (prev != null) {
-            if (!control || BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(prev.bOreaLiSSUAE2ctL)) {
-                prev.BoReALisSUaE2cTl();
+            if (!control || BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(prev.node)) {
+                prev.select();
                 return true;
             }
 
-            prev = prev.BoreaLiSsuAE2CTL();
+            prev = prev.getParentNode();
         }
 
         return false;
     }
 
-    protected static boolean selectNext(BOrEALISSuae2ctL selected, boolean control) {
+    protected static boolean selectNext(CraftingTreeNodeWidget selected, boolean control) {
         if (selected == null) return false;
 
-        BOrEALISSuae2ctL next = selected.BoReALisSuAe2cTl();
+        CraftingTreeNodeWidget next = selected.getNext();
         while (next != null) {
-            if (!control || BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(next.bOreaLiSSUAE2ctL)) {
-                next.BoReALisSUaE2cTl();
+            if (!control || BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(next.node)) {
+                next.select();
                 return true;
             }
 
-            next = next.BoReALisSuAe2cTl();
+            next = next.getNext();
         }
 
         return false;
@@ -450,17 +450,17 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
     protected boolean selectAbove() {
         if (this.selected == null) return false;
 
-        boReALiSSUaE2CTL depth = this.selected.boReAlissUaE2CtL();
+        ListLayout depth = this.selected.getHandler();
         int i = depth.boReAlissUaE2CtL().indexOf(this.selected);
 
         int depthIndex = this.BoREalISsUaE2Ctl.indexOf(depth);
         if (depthIndex > 0) {
-            boReALiSSUaE2CTL prev = (boReALiSSUaE2CTL) this.BoREalISsUaE2Ctl.get(depthIndex - 1);
+            ListLayout prev = (ListLayout) this.BoREalISsUaE2Ctl.get(depthIndex - 1);
             List<bOrealiSSUae2CTL> list = prev.boReAlissUaE2CtL();
             while (i >= 0 && i < list.size()) {
                 bOrealiSSUae2CTL node = list.get(i);
-                if (node instanceof BOrEALISSuae2ctL) {
-                    ((BOrEALISSuae2ctL) node).BoReALisSUaE2cTl();
+                if (node instanceof CraftingTreeNodeWidget) {
+                    ((CraftingTreeNodeWidget) node).select();
                     return true;
                 }
 
@@ -474,17 +474,17 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
     protected boolean selectBelow() {
         if (this.selected == null) return false;
 
-        boReALiSSUaE2CTL depth = this.selected.boReAlissUaE2CtL();
+        ListLayout depth = this.selected.getHandler();
         int i = depth.boReAlissUaE2CtL().indexOf(this.selected);
 
         int depthIndex = this.BoREalISsUaE2Ctl.indexOf(depth);
         if (depthIndex < this.BoREalISsUaE2Ctl.size() - 1) {
-            boReALiSSUaE2CTL prev = (boReALiSSUaE2CTL) this.BoREalISsUaE2Ctl.get(depthIndex + 1);
+            ListLayout prev = (ListLayout) this.BoREalISsUaE2Ctl.get(depthIndex + 1);
             List<bOrealiSSUae2CTL> list = prev.boReAlissUaE2CtL();
             while (i >= 0 && i < list.size()) {
                 bOrealiSSUae2CTL node = list.get(i);
-                if (node instanceof BOrEALISSuae2ctL) {
-                    ((BOrEALISSuae2ctL) node).BoReALisSUaE2cTl();
+                if (node instanceof CraftingTreeNodeWidget) {
+                    ((CraftingTreeNodeWidget) node).select();
                     return true;
                 }
 
@@ -498,7 +498,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
     public BORealIssuaE2ctl getElementPosition(bOrealiSSUae2CTL target) {
         if (!this.BoREalISsUaE2Ctl.contains(target)) return null;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         int y = this.scrollY;
 
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
@@ -535,7 +535,7 @@ public class CraftingTreeGui extends BOReaLiSSUAE2CTL {
 
         int y = this.scrollY;
 
-        int axis = (int) (this.borEalISsUae2ctl / this.zoom);
+        int axis = (int) (this.width / this.zoom);
         List<String> out = null;
         for (bOrealiSSUae2CTL node : this.BoREalISsUaE2Ctl) {
             if (node.borEAlISSuAE2CtL()) continue;

@@ -50,17 +50,17 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     private static final BOREAlIsSUaE2cTL HIGHLIGHT_ICON = BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl(
             new ResourceLocation("ae2ctl", "textures/gui/guicraftingtree_dark.png"), 0, 196, ICON_SIZE, ICON_SIZE);
     private static final StackSizeRenderer STACK_SIZE_RENDERER = new StackSizeRenderer();
-    protected final bOrEALissuae2ctl parent;
+    protected final CraftingTreeGui parent;
     protected boolean hidden = false;
     protected int depth = 0;
     protected BOreAliSSUAE2CTl node = null;
-    protected boReALiSSUaE2CTL handler = null;
+    protected ListLayout handler = null;
     protected CraftingTreeNodeWidget parentNode = null;
     protected CraftingTreeNodeWidget next = null;
     protected boolean hovered = false;
     protected boolean selecting = false;
 
-    public CraftingTreeNodeWidget(bOrEALissuae2ctl parent) {
+    public CraftingTreeNodeWidget(CraftingTreeGui parent) {
         this.parent = parent;
 
         a_(ROW_SPACING);
@@ -68,13 +68,13 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     @Override
-    public void bOreALiSsuAE2CtL(GuiArea gui) {
+    public void bOreALiSsuAE2CtL(BOrEALIssUae2CtL gui) {
         super.bOreALiSsuAE2CtL(gui);
         hovered = false;
     }
 
     @Override
-    public void bOreALiSsuAE2CtL(GuiArea gui, BorealiSsUAe2CtL panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
+    public void bOreALiSsuAE2CtL(BOrEALIssUae2CtL gui, RenderSize panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
         hovered = BoreaLiSsuAE2CTL(mouse.BoREalISsUaE2Ctl(), mouse.bOreALiSsuAE2CtL());
         if (pos.BoREalISsUaE2Ctl() + ICON_SIZE < 0 && pos.bOreALiSsuAE2CtL() + ROW_SPACING < 0)
             return;
@@ -89,7 +89,7 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     @Override
-    public void BoREalISsUaE2Ctl(GuiArea gui, BorealiSsUAe2CtL panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
+    public void BoREalISsUaE2Ctl(BOrEALIssUae2CtL gui, RenderSize panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
         if (pos.BoREalISsUaE2Ctl() + ICON_SIZE < 0 && pos.bOreALiSsuAE2CtL() + ROW_SPACING < 0)
             return;
         drawStack(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, BORDER)).BoREalISsUaE2Ctl(
@@ -103,14 +103,14 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     @Override
-    public void bOrealiSsUae2CtL(GuiArea gui, BorealiSsUAe2CtL panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
+    public void bOrealiSsUae2CtL(BOrEALIssUae2CtL gui, RenderSize panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
         drawFrame(pos);
         drawChildren(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, ROW_SPACING - 4)));
-        bOrEALissuae2ctl.BoReALisSUaE2cTl.incrementAndGet();
+        CraftingTreeGui.tipTicks.incrementAndGet();
     }
 
     @Override
-    public List<String> BoREalISsUaE2Ctl(GuiArea gui, boREALisSUAE2CTL mouse) {
+    public List<String> BoREalISsUaE2Ctl(BOrEALIssUae2CtL gui, boREALisSUAE2CTL mouse) {
         IAEItemStack result = node.BoReALisSuAe2cTl();
         if (result == null)
             return Collections.emptyList();
@@ -121,11 +121,11 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
         if (BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node)) {
             tooltip.add(node.BoREALisSUAE2CTl() > 0 ?
                     I18n.func_135052_a("gui.crafting_tree.missing",
-                            BOReaLIsSUae2CtL.BoREalISsUaE2Ctl((double) node.BoREALisSUAE2CTl())) :
+                            NumberFormats.format((double) node.BoREALisSUAE2CTl())) :
                     I18n.func_135052_a("gui.crafting_tree.sub_node_missing"));
         }
         if (result.getStackSize() >= 10000)
-            tooltip.add(BOReaLIsSUae2CtL.BoREalISsUaE2Ctl((double) result.getStackSize()));
+            tooltip.add(NumberFormats.format((double) result.getStackSize()));
         return tooltip;
     }
 
@@ -175,7 +175,7 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(BorealissUaE2CTl panel) {
+    public boolean BoREalISsUaE2Ctl(Wrapper panel) {
         if(panel instanceof BoReAlIssuAe2Ctl) {
             BoReAlIssuAe2Ctl newTop = (BoReAlIssuAe2Ctl) panel;
             if(selecting && newTop.bOreALiSsuAE2CtL() != this) {
@@ -215,7 +215,7 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     protected boolean showFocus(IFocus.Mode mode) {
-        BoreALiSsuae2CtL.BoREalISsUaE2Ctl(() -> {
+        ClientTickScheduler.schedule(() -> {
             IJeiRuntime runtime = BOreALISsUaE2ctl.BoREalISsUaE2Ctl();
             IFocus focus = runtime.getRecipeRegistry().createFocus(mode, node.BoReALisSuAe2cTl().getCachedItemStack(1));
             runtime.getRecipesGui().show(focus);
@@ -241,11 +241,11 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
         return this;
     }
 
-    public boReALiSSUaE2CTL getHandler() {
+    public ListLayout getHandler() {
         return handler;
     }
 
-    public CraftingTreeNodeWidget setHandler(boReALiSSUaE2CTL handler) {
+    public CraftingTreeNodeWidget setHandler(ListLayout handler) {
         this.handler = handler;
         return this;
     }

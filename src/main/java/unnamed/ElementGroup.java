@@ -14,12 +14,12 @@ import org.lwjgl.input.Mouse;
 public class ElementGroup {
     public static final ThreadLocal<Point> ORIGIN = ThreadLocal.withInitial(() -> new Point(0, 0));
 
-    protected final Context context;
-    protected final List<Element> children = new ArrayList<>();
+    protected final GuiArea context;
+    protected final List<AbstractWidget> children = new ArrayList<>();
     protected List<String> tooltipLines = new ArrayList<>();
     private boolean initialized = false;
 
-    public ElementGroup(Context context) {
+    public ElementGroup(GuiArea context) {
         this.context = context;
     }
 
@@ -29,7 +29,7 @@ public class ElementGroup {
         children.add(element);
     }
 
-    public void add(Element element) {
+    public void add(AbstractWidget element) {
         children.add(element);
     }
 
@@ -41,7 +41,7 @@ public class ElementGroup {
      */
     public void draw(Pointer pointer, boolean isTopLevel) {
         tooltipLines = computeTooltip(pointer);
-        final Context context = this.context;
+        final GuiArea context = this.context;
         final int eTable = context.getX(), eTabley = context.getY();
         final Point origin = new Point(eTable, eTabley);
 
@@ -50,18 +50,18 @@ public class ElementGroup {
             GlStateManager.func_179109_b(eTable, eTabley, 0);
             ORIGIN.set(ORIGIN.get().plus(origin));
         }
-        for (final Element element : children) {
+        for (final AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
             Pointer localPointer = pointer.translate(point);
-            element.drawBackground(context, new Offset(element.getOffsetX(), element.getOffsetY()), localPoint, localPointer);
+            element.drawBackground(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
-        for (final Element element : children) {
+        for (final AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
             Pointer localPointer = pointer.translate(point);
 
-            element.draw(context, new Offset(element.getOffsetX(), element.getOffsetY()), localPoint, localPointer);
+            element.drawContent(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
 
         if (isTopLevel) {
@@ -77,7 +77,7 @@ public class ElementGroup {
      * @param isTopLevel Whether this group is top level.
      */
     public void drawForeground(Pointer pointer, boolean isTopLevel) {
-        final Context context = this.context;
+        final GuiArea context = this.context;
         final int eTable = context.getX(), eTabley = context.getY();
         final Point origin = new Point(eTable, eTabley);
 
@@ -87,12 +87,12 @@ public class ElementGroup {
             ORIGIN.set(ORIGIN.get().plus(origin));
         }
 
-        for (final Element element : children) {
+        for (final AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
             Pointer localPointer = pointer.translate(point);
 
-            element.drawForeground(context, new Offset(element.getOffsetX(), element.getOffsetY()), localPoint, localPointer);
+            element.drawOverlay(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
 
         if (isTopLevel) {
@@ -109,29 +109,29 @@ public class ElementGroup {
 
         Pointer ttPos = pointer.translate(new Point(context.getX(), context.getY()));
 
-        context.getScreen().func_146283_a(tooltip, ttPos.getX(), ttPos.getY());
+        context.getScreen().func_146283_a(tooltip, ttPos.getMouseX(), ttPos.getMouseY());
     }
 
     public void init() {
         if (!initialized) {
-            Context cxt = this.context;
+            GuiArea cxt = this.context;
             children.forEach(e -> e.init(cxt));
         }
         initialized = true;
     }
 
     public void update() {
-        Context cxt = this.context;
+        GuiArea cxt = this.context;
         children.forEach(e -> e.update(cxt));
     }
 
     public void dispose() {
-        Context cxt = this.context;
+        GuiArea cxt = this.context;
         children.forEach(e -> e.dispose(cxt));
     }
 
-    public void handleEvent(InputEvent event) {
-        for (Element e : children) {
+    public void handleEvent(Wrapper event) {
+        for (AbstractWidget e : children) {
             if (e.handleEvent(event)) {
                 break;
             }
@@ -146,11 +146,11 @@ public class ElementGroup {
     public boolean mouseClicked(Pointer pos, int button) {
         final int eTable = context.getX(), eTablex = context.getY();
         boolean doProceed = true;
-        for (Element element : children) {
+        for (AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTablex + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
             Pointer localPos = pos.translate(point);
-            element.mouseReleased(localPos, localPoint, button);
+            element.handleDrag(localPos, localPoint, button);
             if (doProceed && element.isHovered(localPos)) {
                 if (element.mouseClicked(localPos, localPoint, button)) {
                     doProceed = false;
@@ -163,7 +163,7 @@ public class ElementGroup {
 
     public boolean mouseDragged(Pointer pos, int button) {
         final int eTable = context.getX(), eTablex = context.getY();
-        for (Element element : children) {
+        for (AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTablex + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
             Pointer localPos = pos.translate(point);
@@ -176,10 +176,10 @@ public class ElementGroup {
 
     public boolean mouseMoved(Pointer pos) {
         final int eTable = context.getX(), eTablex = context.getY();
-        for (Element element : children) {
+        for (AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTablex + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
-            if (element.mouseMoved(pos.translate(point), localPoint)) {
+            if (element.mouseReleased(pos.translate(point), localPoint)) {
                 return true;
             }
         }
@@ -193,7 +193,7 @@ public class ElementGroup {
         }
 
         final int eTable = context.getX(), eTablex = context.getY();
-        for (final Element e : children) {
+        for (final AbstractWidget e : children) {
             Point point = new Point(eTable + e.getX(), eTablex + e.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
             if (e.mouseScrolled(pos.translate(point), localPoint, direction)) {
@@ -205,7 +205,7 @@ public class ElementGroup {
     }
 
     public boolean keyTyped(char charTyped, int keyCode) {
-        for (Element element : children) {
+        for (AbstractWidget element : children) {
             if (element.keyTyped(charTyped, keyCode)) {
                 return true;
             }
@@ -222,7 +222,7 @@ public class ElementGroup {
         final int eTable = context.getX(), eTablex = context.getY();
         List<String> tooltip = null;
 
-        for (Element element : children) {
+        for (AbstractWidget element : children) {
             Pointer childPointer = pointer.translate(new Point(eTable + element.getX(), eTablex + element.getY()));
             if (!element.isHovered(childPointer)) {
                 continue;
@@ -238,11 +238,11 @@ public class ElementGroup {
         return tooltip != null ? tooltip : Collections.emptyList();
     }
 
-    public Context getContext() {
+    public GuiArea getContext() {
         return context;
     }
 
-    public List<Element> getChildren() {
+    public List<AbstractWidget> getChildren() {
         return children;
     }
 

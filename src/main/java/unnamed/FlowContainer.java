@@ -61,7 +61,7 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
     @Override
     public void bOreALiSsuAE2CtL(BOrEALIssUae2CtL canvas) {
         super.bOreALiSsuAE2CtL(canvas);
-        trailer.BoREalISsUaE2Ctl(0, Math.max(contentSize() - borEaLISsUaE2cTl, 0));
+        trailer.BoREalISsUaE2Ctl(0, Math.max(contentSize() - height, 0));
         trailer.bOrealiSsUae2CtL(trailer.boReAlissUaE2CtL() / 10);
 
 
@@ -70,8 +70,8 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL contentBg, BORealIssuaE2ctl canvasBounds, int space) {
-        int startX = borEalISsUae2ctl;
-        int startY = borEaLISsUaE2cTl;
+        int startX = width;
+        int startY = height;
 
         int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
         for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
@@ -109,8 +109,8 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public void BoReALisSUaE2cTl(boREALisSUAE2CTL contentBg, BORealIssuaE2ctl cB, int extraSpace) {
-        int startX = borEalISsUae2ctl;
-        int startY = borEaLISsUaE2cTl;
+        int startX = width;
+        int startY = height;
 
         int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
         for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
@@ -134,8 +134,8 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public boolean bOreALiSsuAE2CtL(boREALisSUAE2CTL contentBG, BORealIssuaE2ctl canvasBounds, int space) {
-        int startX = borEalISsUae2ctl;
-        int startY = borEaLISsUaE2cTl;
+        int startX = width;
+        int startY = height;
 
         int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
         for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
@@ -164,8 +164,8 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL contentBG, BORealIssuaE2ctl canvasBounds) {
-        int startX = borEalISsUae2ctl;
-        int startY = borEaLISsUaE2cTl;
+        int startX = width;
+        int startY = height;
 
         int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
         for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
@@ -194,8 +194,8 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public boolean bOrealiSsUae2CtL(boREALisSUAE2CTL contentBG, BORealIssuaE2ctl canvasBounds, int space) {
-        int startX = borEalISsUae2ctl;
-        int startY = borEaLISsUaE2cTl;
+        int startX = width;
+        int startY = height;
 
         int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
         for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
@@ -242,8 +242,8 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public List<String> BoREalISsUaE2Ctl(BOrEALIssUae2CtL renderer, boREALisSUAE2CTL contentBG) {
-        int startX = borEalISsUae2ctl;
-        int startY = borEaLISsUaE2cTl;
+        int startX = width;
+        int startY = height;
 
 
         List<String> path = null;
@@ -292,7 +292,7 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(BorealissUaE2CTl action) {
+    public boolean BoREalISsUaE2Ctl(Wrapper action) {
         if (trailer.BoREalISsUaE2Ctl(action)) {
             return true;
         }
@@ -301,21 +301,21 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     @Override
     public int a_() {
-        return borEalISsUae2ctl;
+        return width;
     }
 
     public FlowContainer setOriginX(int x) {
-        borEalISsUae2ctl = x;
+        width = x;
         return this;
     }
 
     @Override
     public int b_() {
-        return borEaLISsUaE2cTl;
+        return height;
     }
 
     public FlowContainer setOriginY(int y) {
-        this.borEaLISsUaE2cTl = y;
+        this.height = y;
         trailer.a_(y - 2);
         return this;
     }
@@ -328,7 +328,7 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
     public int contentSize() {
         int size = 0;
         for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEaLISsUaE2cTl()) {
+            if (item.borEAlISSuAE2CtL()) {
                 continue;
             }
 

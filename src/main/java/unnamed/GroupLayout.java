@@ -9,33 +9,33 @@ import java.util.List;
  */
 public class GroupLayout extends LayoutBase {
 
-    protected final List<LayoutElement> children = new ArrayList<>();
+    protected final List<AbstractWidget> children = new ArrayList<>();
     protected boolean alignTop = true;
     protected boolean alignBottom = false;
 
     @Override
-    protected void renderBackground(RenderContext context, Bounds bounds, Point topLeft, Cursor cursor) {
-        renderChildren(context, bounds, topLeft, cursor, LayoutElement::drawBackground);
+    protected void drawBackground(GuiArea context, RenderSize bounds, Point topLeft, Pointer cursor) {
+        renderChildren(context, bounds, topLeft, cursor, AbstractWidget::drawBackground);
     }
 
     @Override
-    protected void renderForeground(RenderContext context, Bounds bounds, Point topLeft, Cursor cursor) {
-        renderChildren(context, bounds, topLeft, cursor, LayoutElement::drawForeground);
+    protected void drawContent(GuiArea context, RenderSize bounds, Point topLeft, Pointer cursor) {
+        renderChildren(context, bounds, topLeft, cursor, AbstractWidget::drawContent);
     }
 
     @Override
-    protected void renderOverlay(RenderContext context, Bounds bounds, Point topLeft, Cursor cursor) {
-        renderChildren(context, bounds, topLeft, cursor, LayoutElement::drawOverlay);
+    protected void drawOverlay(GuiArea context, RenderSize bounds, Point topLeft, Pointer cursor) {
+        renderChildren(context, bounds, topLeft, cursor, AbstractWidget::drawOverlay);
     }
 
-    protected void renderChildren(RenderContext context, Bounds bounds, Point topLeft, Cursor containingCursor,
+    protected void renderChildren(GuiArea context, RenderSize bounds, Point topLeft, Pointer containingCursor,
             Renderer renderer) {
         int offsetX = 0;
 
         // During rendering, The group layout's size should be pre-computed, it would otherwise require recalculation
         int height = this.getHeight();
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -45,13 +45,13 @@ public class GroupLayout extends LayoutBase {
                 continue;
             }
 
-            if (element.isRenderable()) {
+            if (element.isVisible()) {
                 renderer.doRender(
                         element,
                         context,
-                        new Bounds(element.getWidth(), element.getHeight()).translate(bounds),
-                        pos.offset(topLeft),
-                        containingCursor.relativeTo(pos));
+                        new RenderSize(element.getWidth(), element.getHeight()).min(bounds),
+                        pos.plus(topLeft),
+                        containingCursor.toLocal(pos));
             }
 
             offsetX += element.getMarginLeft() + element.getWidth() + element.getMarginRight();
@@ -59,28 +59,34 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public List<LayoutElement> getChildren() {
+    public List<AbstractWidget> getChildren() {
         return this.children;
     }
 
-    public GroupLayout add(LayoutElement element) {
+    /** the children, as the crafting tree reads its rows */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public List<bOrealiSSUae2CTL> boReAlissUaE2CtL() {
+        return (List) children;
+    }
+
+    public GroupLayout add(AbstractWidget element) {
         this.children.add(element);
         return this;
     }
 
-    public GroupLayout remove(LayoutElement element) {
+    public GroupLayout remove(AbstractWidget element) {
         this.children.remove(element);
         return this;
     }
 
     @Override
-    public boolean mouseClicked(Cursor containingCursor, Point topLeft, int button) {
+    public boolean mouseClicked(Pointer containingCursor, Point topLeft, int button) {
         int offsetX = 0;
 
         // During events, The group layout's size should be pre-computed, it would otherwise require a recalculation
         int height = this.getHeight();
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -93,8 +99,8 @@ public class GroupLayout extends LayoutBase {
             pos.normalizeX();
             pos.normalizeY();
 
-            if (element.contains(containingCursor.relativeTo(pos))) {
-                if (element.mouseClicked(containingCursor.relativeTo(pos), pos.offset(topLeft), button)) {
+            if (element.isMouseOver(containingCursor.toLocal(pos))) {
+                if (element.mouseClicked(containingCursor.toLocal(pos), pos.plus(topLeft), button)) {
                     return true;
                 }
             }
@@ -106,13 +112,13 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public void mouseDragged(Cursor containingCursor, Point topLeft, int button) {
+    public void handleDrag(Pointer containingCursor, Point topLeft, int button) {
         int offsetX = 0;
 
         // During events, The group layout's size should be pre-computed, it would otherwise require a recalculation
         int height = this.getHeight();
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -125,22 +131,22 @@ public class GroupLayout extends LayoutBase {
             pos.normalizeX();
             pos.normalizeY();
 
-            containingCursor.relativeTo(pos);
+            containingCursor.toLocal(pos);
 
-            element.mouseDragged(containingCursor.relativeTo(pos), pos.offset(topLeft), button);
+            element.handleDrag(containingCursor.toLocal(pos), pos.plus(topLeft), button);
 
             offsetX += element.getMarginLeft() + element.getWidth() + element.getMarginRight();
         }
     }
 
     @Override
-    public boolean mouseReleased(Cursor containingCursor, Point topLeft, int button) {
+    public boolean mouseDragged(Pointer containingCursor, Point topLeft, int button) {
         int offsetX = 0;
 
         // During events, The group layout's size should be pre-computed, it would otherwise require a recalculation
         int height = this.getHeight();
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -150,7 +156,7 @@ public class GroupLayout extends LayoutBase {
                 continue;
             }
 
-            if (element.mouseReleased(containingCursor.relativeTo(pos), pos.offset(topLeft), button)) {
+            if (element.mouseDragged(containingCursor.toLocal(pos), pos.plus(topLeft), button)) {
                 return true;
             }
 
@@ -161,13 +167,13 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public boolean mouseOver(Cursor containingCursor, Point topLeft) {
+    public boolean mouseReleased(Pointer containingCursor, Point topLeft) {
         int offsetX = 0;
 
         // During events, The group layout's size should be pre-computed, it would otherwise require a recalculation
         int height = this.getHeight();
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -177,7 +183,7 @@ public class GroupLayout extends LayoutBase {
                 continue;
             }
 
-            if (element.mouseOver(containingCursor.relativeTo(pos), pos.offset(topLeft))) {
+            if (element.mouseReleased(containingCursor.toLocal(pos), pos.plus(topLeft))) {
                 return true;
             }
 
@@ -188,13 +194,13 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public boolean mouseScrolled(Cursor containingCursor, Point topLeft, int amount) {
+    public boolean mouseScrolled(Pointer containingCursor, Point topLeft, int amount) {
         int offsetX = 0;
 
         // During events, The group layout's size should be pre-computed, it would otherwise require a recalculation
         int height = this.getHeight();
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -204,7 +210,7 @@ public class GroupLayout extends LayoutBase {
                 continue;
             }
 
-            if (element.mouseScrolled(containingCursor.relativeTo(pos), pos.offset(topLeft), amount)) {
+            if (element.mouseScrolled(containingCursor.toLocal(pos), pos.plus(topLeft), amount)) {
                 return true;
             }
 
@@ -215,13 +221,13 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public boolean charTyped(char c, int keyCode) {
-        for (LayoutElement element : this.children) {
+    public boolean keyTyped(char c, int keyCode) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
 
-            if (element.charTyped(c, keyCode)) {
+            if (element.keyTyped(c, keyCode)) {
                 return true;
             }
         }
@@ -230,7 +236,7 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public List<String> getTooltip(RenderContext context, Cursor containingCursor) {
+    public List<String> getTooltip(GuiArea context, Pointer containingCursor) {
         int offsetX = 0;
 
         // During events, The group layout's size should be pre-computed, it would otherwise require a recalculation
@@ -238,7 +244,7 @@ public class GroupLayout extends LayoutBase {
 
         List<String> tooltip = null;
 
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden()) {
                 continue;
             }
@@ -251,9 +257,9 @@ public class GroupLayout extends LayoutBase {
             pos.normalizeX();
             pos.normalizeY();
 
-            Cursor relativeContainingCursor = containingCursor.relativeTo(pos);
+            Pointer relativeContainingCursor = containingCursor.toLocal(pos);
 
-            if (element.contains(relativeContainingCursor)) {
+            if (element.isMouseOver(relativeContainingCursor)) {
                 List<String> nestedTooltip = element.getTooltip(context, relativeContainingCursor);
 
                 if (!nestedTooltip.isEmpty()) {
@@ -269,9 +275,9 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public boolean handleInput(InputEvent input) {
-        for (LayoutElement element : this.children) {
-            if (element.handleInput(input)) {
+    public boolean handleEvent(Wrapper input) {
+        for (AbstractWidget element : this.children) {
+            if (element.handleEvent(input)) {
                 return true;
             }
         }
@@ -279,14 +285,14 @@ public class GroupLayout extends LayoutBase {
         return false;
     }
 
-    public Point computePoint(LayoutElement element, int height, int offsetX) {
+    public Point computePoint(AbstractWidget element, int height, int offsetX) {
         int x;
         int y;
 
         // Absolute positioning
         if (element.isAbsolute()) {
-            x = element.getAbsoluteX();
-            y = element.getAbsoluteY();
+            x = element.getX();
+            y = element.getY();
         } else {
             // Vertical alignment
             if (this.isAlignCenter()) {
@@ -310,14 +316,14 @@ public class GroupLayout extends LayoutBase {
     public int getWidth() {
         int width = 0;
         int actualRight = 0;
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden())
                 continue;
             int elementBoxWidth = element.getMarginLeft() + element.getWidth() + element.getMarginRight();
 
             // compute additional width for absolute elements
             if (element.isAbsolute()) {
-                actualRight = Math.max(elementBoxWidth + element.getAbsoluteX(), actualRight);
+                actualRight = Math.max(elementBoxWidth + element.getX(), actualRight);
             } else {
                 width += elementBoxWidth;
             }
@@ -327,14 +333,14 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public LayoutElement setHeight(int height) {
+    public AbstractWidget setHeight(int height) {
         return this;
     }
 
     @Override
     public int getHeight() {
         int height = 0;
-        for (LayoutElement element : this.children) {
+        for (AbstractWidget element : this.children) {
             if (element.isHidden())
                 continue;
 
@@ -342,7 +348,7 @@ public class GroupLayout extends LayoutBase {
 
             // check for Y offset for absolute elements
             if (element.isAbsolute()) {
-                childHeight += element.getAbsoluteY();
+                childHeight += element.getY();
             }
 
             childHeight += element.getMarginTop() + element.getHeight() + element.getMarginBottom();
@@ -355,12 +361,12 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public LayoutElement setWidth(int width) {
+    public AbstractWidget setWidth(int width) {
         return this;
     }
 
     @Override
-    public LayoutElement setSize(int width, int height) {
+    public AbstractWidget setSize(int width, int height) {
         return this;
     }
 
@@ -401,12 +407,12 @@ public class GroupLayout extends LayoutBase {
     }
 
     @Override
-    public LayoutBase removeChild(LayoutElement element) {
+    public LayoutBase detach(AbstractWidget element) {
         return this.remove(element);
     }
 
     @Override
-    public LayoutBase addChild(LayoutElement element) {
+    public LayoutBase attach(AbstractWidget element) {
         return this.add(element);
     }
 }

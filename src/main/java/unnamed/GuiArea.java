@@ -60,7 +60,7 @@ public class GuiArea {
         return this;
     }
 
-    public int getGuiLeft() {
+    public int getX() {
         return guiLeft;
     }
 
@@ -69,7 +69,7 @@ public class GuiArea {
         return this;
     }
 
-    public int getGuiTop() {
+    public int getY() {
         return guiTop;
     }
 

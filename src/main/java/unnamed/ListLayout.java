@@ -1,50 +1,50 @@
 package unnamed;
 
-public class ListLayout extends Layout {
+public class ListLayout extends GroupLayout {
 
     private int cachedWidth = -1;
     private int cachedHeight = -1;
     private int cachedCount = -1;
 
     public ListLayout() {
-        this.setCacheValid(false);
+        this.cachedCount = -1;
     }
 
     @Override
-    protected void render(RenderContext context, Bounds bounds, Offset offset, Metrics metrics, ElementRenderer renderer) {
+    protected void renderChildren(GuiArea context, RenderSize bounds, Point offset, Pointer metrics, Renderer renderer) {
         int current = 0;
         int maxHeight = this.getHeight();
         for(int idx = 0; idx < this.children.size(); idx++) {
-            Element b = this.children.get(idx);
+            AbstractWidget b = this.children.get(idx);
             if(b.isHidden()) continue; // skip rendering the hidden
-            if(b instanceof Spacer) {
+            if(b instanceof NoOpRenderer) {
                 current += b.getLeadingSpace() + b.getWidth() + b.getTrailingSpace();
                 continue;
             }
-            Offset currentOffset = this.offsetOf(b, maxHeight, current);
+            Point currentOffset = this.computePoint(b, maxHeight, current);
             if(currentOffset == null) continue;
             if(b.isVisible()) {
-                Offset masked = currentOffset.add(offset); // offset to widget coordinates
+                Point masked = currentOffset.plus(offset); // offset to widget coordinates
                 int nextOffset = b.getWidth() + b.getTrailingSpace() + this.spacersAfter(idx + 1);
                 if(masked.getX() + nextOffset > 0) { // perform the rendering
                     renderer.doRender(
                             b,
                             context,
-                            new Bounds(b.getWidth(), b.getHeight()).clampTo(bounds), // prevent rendering over the boundaries
+                            new RenderSize(b.getWidth(), b.getHeight()).min(bounds), // prevent rendering over the boundaries
                             masked,
-                            metrics.measure(masked));
+                            metrics.toLocal(masked));
                 }
             }
             current += b.getLeadingSpace() + b.getWidth() + b.getTrailingSpace();
-            if(bounds.hasLimit() && current > bounds.getLimit()) return;
+            if(bounds.hasWidth() && current > bounds.getWidth()) return;
         }
     }
 
     public int spacersAfter(int lowerbound) {
         int size = 0;
         for(int idx2 = lowerbound; idx2 < this.children.size(); idx2++) {
-            Element b = this.children.get(idx2);
-            if(!(b instanceof Spacer)) break;
+            AbstractWidget b = this.children.get(idx2);
+            if(!(b instanceof NoOpRenderer)) break;
             size += b.getLeadingSpace() + b.getWidth() + b.getTrailingSpace();
         }
         return size;
@@ -57,15 +57,15 @@ public class ListLayout extends Layout {
      *         relative to this {@link Layout}, or {@code null} if the widget is not present
      *         in this layout.
      */
-    public Offset offsetOf(Child widget) {
+    public Point offsetOf(AbstractWidget widget) {
         if(!this.children.contains(widget)) return null;
 
         int x = 0;
         int height = this.getHeight();
 
-        for(Element e : this.children) {
+        for(AbstractWidget e : this.children) {
             if(e.isHidden()) continue;
-            Offset current = this.offsetOf(e, height, x);
+            Point current = this.computePoint(e, height, x);
             if(current == null) continue;
             if(e == widget) return current;
             x += e.getLeadingSpace() + e.getWidth() + e.getTrailingSpace();
@@ -74,14 +74,14 @@ public class ListLayout extends Layout {
         return null;
     }
 
-    public ListLayout addInternal(Element widget) {
+    public ListLayout addInternal(AbstractWidget widget) {
         super.add(widget);
 
         if(this.cachedCount + 1 == this.children.size()) {
             this.cachedCount += 1;
             this.cachedWidth += widget.getLeadingSpace() + widget.getWidth() + widget.getTrailingSpace();
-            int holderHeight = widget.getExtentStart() + widget.getHeight() + widget.getExtentEnd();
-            if(widget.isScrollable()) holderHeight += widget.getScrollExtra();
+            int holderHeight = widget.getMarginTop() + widget.getHeight() + widget.getMarginBottom();
+            if(widget.hasExplicitPosition()) holderHeight += widget.getY();
             if(holderHeight > this.cachedHeight) this.cachedHeight = holderHeight;
         } else {
             this.cachedCount = this.children.size();
@@ -111,12 +111,12 @@ public class ListLayout extends Layout {
     }
 
     @Override
-    public Layout add(Element widget) {
+    public GroupLayout add(AbstractWidget widget) {
         return this.addInternal(widget);
     }
 
     @Override
-    public LayoutBuilder append(Element widget) {
+    public LayoutBase attach(AbstractWidget widget) {
         return this.addInternal(widget);
     }
 }

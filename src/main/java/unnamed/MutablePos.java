@@ -1,38 +1,38 @@
 package unnamed;
 
-public class MutablePos extends BasePos {
+public class MutablePos extends GroupLayout {
     @Override
-    public int getX() {
-        return x;
+    public int getWidth() {
+        return width;
     }
 
     @Override
-    public IPos setX(final int x) {
-        this.x = x;
+    public AbstractWidget setWidth(final int x) {
+        this.width = x;
         return this;
     }
 
     @Override
-    public int getY() {
-        return y;
+    public int getHeight() {
+        return height;
     }
 
     @Override
-    public IPos setY(final int y) {
-        this.y = y;
+    public AbstractWidget setHeight(final int y) {
+        this.height = y;
         return this;
     }
 
     @Override
-    public IPos setPos(final int x, final int y) {
-        return setX(x).setY(y);
+    public AbstractWidget setSize(final int x, final int y) {
+        return setWidth(x).setHeight(y);
     }
 
     public int getBaseY() {
-        return super.getY();
+        return super.getHeight();
     }
 
     public int getBaseX() {
-        return super.getX();
+        return super.getWidth();
     }
 }

@@ -4,57 +4,57 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class Panel extends Element {
-  protected final List<Child> children = new ArrayList<>();
+public class Panel extends LayoutBase {
+  protected final List<AbstractWidget> children = new ArrayList<>();
   protected boolean horizontal = true;
   protected boolean vertical = false;
 
   @Override
   protected void drawBackground(
-      RenderContext context,
-      Rect bounds,
+      GuiArea context,
+      RenderSize bounds,
       Point offset,
-      Event event) {
-    renderChildren(context, bounds, offset, event, Child::renderBackground);
+      Pointer event) {
+    renderChildren(context, bounds, offset, event, AbstractWidget::drawBackground);
   }
 
   @Override
   protected void drawOverlay(
-      RenderContext context,
-      Rect bounds,
+      GuiArea context,
+      RenderSize bounds,
       Point offset,
-      Event event) {
-    renderChildren(context, bounds, offset, event, Child::renderOverlay);
+      Pointer event) {
+    renderChildren(context, bounds, offset, event, AbstractWidget::drawOverlay);
   }
 
   @Override
   protected void drawContent(
-      RenderContext context,
-      Rect bounds,
+      GuiArea context,
+      RenderSize bounds,
       Point offset,
-      Event event) {
-    renderChildren(context, bounds, offset, event, Child::renderContent);
+      Pointer event) {
+    renderChildren(context, bounds, offset, event, AbstractWidget::drawContent);
   }
 
   protected void renderChildren(
-      RenderContext context,
-      Rect bounds,
+      GuiArea context,
+      RenderSize bounds,
       Point offset,
-      Event event,
+      Pointer event,
       Renderer renderer) {
     int yLayout = 0;
     int width = getWidth();
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       Point layout = layoutOf(child, width, yLayout);
       if (layout == null) continue;
 
-      if (child.isRenderable()) {
+      if (child.isVisible()) {
         Point childOffset = layout.offsetBy(offset);
 
         renderer.doRender(child, context,
-            new Rect(child.getWidth(), child.getHeight()).applyTo(bounds),
+            new RenderSize(child.getWidth(), child.getHeight()).min(bounds),
             childOffset,
             event.toLocal(layout)
         );
@@ -65,11 +65,11 @@ public class Panel extends Element {
   }
 
   @Override
-  public List<Child> getChildren() {
+  public List<AbstractWidget> getChildren() {
     return children;
   }
 
-  public Panel addChild(Child child) {
+  public Panel addChild(AbstractWidget child) {
     if (child == this) {
       throw new IllegalArgumentException("Containers cannot be added to their own containers!");
     }
@@ -78,20 +78,20 @@ public class Panel extends Element {
     return this;
   }
 
-  public Panel removeChild(Child child) {
+  public Panel removeChild(AbstractWidget child) {
     children.remove(child);
     return this;
   }
 
   @Override
-  public boolean handleClick(
-      Event event,
+  public boolean mouseClicked(
+      Pointer event,
       Point offset,
       int button) {
     int layoutY = 0;
     int width = getWidth();
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue; // Children that are hidden shouldn't receive mouse events either.
 
       Point layout = layoutOf(child, width, layoutY);
@@ -99,10 +99,10 @@ public class Panel extends Element {
       layout.normalize(); // TODO: Why is this here?
       layout.clamp(); // TODO: Why is this here?
 
-      if (child.acceptsEvent(event.toLocal(layout))) {
+      if (child.isMouseOver(event.toLocal(layout))) {
         Point childOffset = layout.offsetBy(offset);
 
-        if (child.handleClick(
+        if (child.mouseClicked(
             event.toLocal(layout),
             childOffset,
             button
@@ -118,13 +118,13 @@ public class Panel extends Element {
 
   @Override
   public void handleDrag(
-      Event event,
+      Pointer event,
       Point offset,
       int button) {
     int layoutY = 0;
     int width = getWidth();
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue; // Children that are hidden shouldn't receive mouse events either.
 
       Point layout = layoutOf(child, width, layoutY);
@@ -149,14 +149,14 @@ public class Panel extends Element {
   }
 
   @Override
-  public boolean handleHover(
-      Event event,
+  public boolean mouseDragged(
+      Pointer event,
       Point offset,
       int distanceFromEvent) {
     int layoutY = 0;
     int width = getWidth();
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       Point layout = layoutOf(child, width, layoutY);
@@ -164,7 +164,7 @@ public class Panel extends Element {
 
       Point childOffset = layout.offsetBy(offset);
 
-      if (child.handleHover(
+      if (child.mouseDragged(
           event.toLocal(layout),
           childOffset,
           distanceFromEvent
@@ -178,13 +178,13 @@ public class Panel extends Element {
   }
 
   @Override
-  public boolean containsPoint(
-      Event event,
+  public boolean mouseReleased(
+      Pointer event,
       Point offset) {
     int layoutY = 0;
     int width = getWidth();
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       Point layout = layoutOf(child, width, layoutY);
@@ -192,7 +192,7 @@ public class Panel extends Element {
 
       Point childOffset = layout.offsetBy(offset);
 
-      if (child.containsPoint(
+      if (child.mouseReleased(
           event.toLocal(layout),
           childOffset
       )) {
@@ -206,14 +206,14 @@ public class Panel extends Element {
   }
 
   @Override
-  public boolean handleScroll(
-      Event event,
+  public boolean mouseScrolled(
+      Pointer event,
       Point offset,
       int amount) {
     int layoutY = 0;
     int width = getWidth();
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       Point layout = layoutOf(child, width, layoutY);
@@ -221,7 +221,7 @@ public class Panel extends Element {
 
       Point childOffset = layout.offsetBy(offset);
 
-      if (child.handleScroll(
+      if (child.mouseScrolled(
           event.toLocal(layout),
           childOffset,
           amount
@@ -235,22 +235,22 @@ public class Panel extends Element {
   }
 
   @Override
-  public boolean acceptsKey(char typedChar, int keyCode) {
-    for (Child child : children) {
+  public boolean keyTyped(char typedChar, int keyCode) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
-      if (!child.acceptsKey(typedChar, keyCode)) continue;
+      if (!child.keyTyped(typedChar, keyCode)) continue;
       return true;
     }
     return false;
   }
 
   @Override
-  public List<String> getTooltips(RenderContext context, Event event) {
+  public List<String> getTooltip(GuiArea context, Pointer event) {
     List<String> tips = null;
     int layoutY = 0;
     int width = getWidth();
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       Point layout = layoutOf(child, width, layoutY);
@@ -258,9 +258,9 @@ public class Panel extends Element {
       layout.normalize(); // TODO: Why is this here?
       layout.clamp(); // TODO: Why is this here?
 
-      Event ev = event.toLocal(layout);
-      if (child.acceptsEvent(ev)) {
-        List<String> childTips = child.getTooltips(context, ev);
+      Pointer ev = event.toLocal(layout);
+      if (child.isMouseOver(ev)) {
+        List<String> childTips = child.getTooltip(context, ev);
         if (!childTips.isEmpty()) {
           tips = childTips;
           break;
@@ -273,16 +273,16 @@ public class Panel extends Element {
   }
 
   @Override
-  public boolean visit(Visitor visitor) {
-    for (Child child : children) {
-      if (child.visit(visitor))
+  public boolean handleEvent(Wrapper visitor) {
+    for (AbstractWidget child : children) {
+      if (child.handleEvent(visitor))
         return true;
     }
     return false;
   }
 
   public Point layoutOf(
-      Child child,
+      AbstractWidget child,
       int width,
       int currentY) {
 
@@ -293,13 +293,13 @@ public class Panel extends Element {
       x = child.getX();
       y = child.getY();
     } else if (isBothAxes()) {
-      x = (width - (child.leftMargin() + child.getWidth() + child.rightMargin())) / 2;
+      x = (width - (child.getMarginLeft() + child.getWidth() + child.getMarginRight())) / 2;
       y = currentY + child.topMargin();
     } else if (horizontal) {
-      x = child.leftMargin();
+      x = child.getMarginLeft();
       y = currentY + child.topMargin();
     } else if (vertical) {
-      x = width - (child.getWidth() + child.rightMargin());
+      x = width - (child.getWidth() + child.getMarginRight());
       y = currentY + child.topMargin();
     } else {
       return null;
@@ -311,14 +311,14 @@ public class Panel extends Element {
   @Override
   public int getWidth() {
     int maxResult = 0;
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       int value = 0;
       if (child.hasExplicitPosition()) {
         value += child.getX();
       }
-      value += (child.leftMargin() + child.getWidth() + child.rightMargin());
+      value += (child.getMarginLeft() + child.getWidth() + child.getMarginRight());
 
       if (value > maxResult) {
         maxResult = value;
@@ -332,7 +332,7 @@ public class Panel extends Element {
     int stackValue = 0;
     int floatMax = 0;
 
-    for (Child child : children) {
+    for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
       int value = child.topMargin() + child.getHeight() + child.bottomMargin();
@@ -348,17 +348,17 @@ public class Panel extends Element {
   }
 
   @Override
-  public Child layoutHeight(int height) {
+  public AbstractWidget setHeight(int height) {
     return this;
   }
 
   @Override
-  public Child layoutWidth(int width) {
+  public AbstractWidget setWidth(int width) {
     return this;
   }
 
   @Override
-  public Child layout(int width, int height) {
+  public AbstractWidget setSize(int width, int height) {
     return this;
   }
 
@@ -398,12 +398,12 @@ public class Panel extends Element {
   }
 
   @Override
-  public Element detach(Child child) {
+  public LayoutBase detach(AbstractWidget child) {
     return removeChild(child);
   }
 
   @Override
-  public Element attach(Child child) {
+  public LayoutBase attach(AbstractWidget child) {
     return addChild(child);
   }
 }

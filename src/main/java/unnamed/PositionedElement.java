@@ -1,40 +1,40 @@
 package unnamed;
 
-public class PositionedElement extends Positionable {
+public class PositionedElement extends Panel {
 
 
     @Override
-    public int getOffsetY() {
-        return offsetY;
+    public int getHeight() {
+        return height;
     }
 
     @Override
-    public Element setOffsetY(int offsetY) {
-        this.offsetY = offsetY;
+    public AbstractWidget setHeight(int offsetY) {
+        this.height = offsetY;
         return this;
     }
 
     @Override
-    public int getOffsetX() {
-        return offsetX;
+    public int getWidth() {
+        return width;
     }
 
     @Override
-    public Element setOffsetX(int offsetX) {
-        this.offsetX = offsetX;
+    public AbstractWidget setWidth(int offsetX) {
+        this.width = offsetX;
         return this;
     }
 
     @Override
-    public Element setOffset(int x, int y) {
-        return this.setOffsetX(x).setOffsetY(y);
+    public AbstractWidget setSize(int x, int y) {
+        return this.setWidth(x).setHeight(y);
     }
 
     public int getSuperOffsetX() {
-        return super.getOffsetX();
+        return super.getWidth();
     }
 
     public int getSuperOffsetY() {
-        return super.getOffsetY();
+        return super.getHeight();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RenderSize {
+public class RenderSize {
    private final int width;
    private final int height;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class ScrollSlider extends AbstractWidget {
+public class ScrollSlider extends bOrealiSSUae2CTL {
     public static final int PADDING = 6;
     public static final int HANDLE_HEIGHT = 27;
     public static final int MIN_VALUE = 0;
@@ -28,22 +28,22 @@ public class ScrollSlider extends AbstractWidget {
     }
 
     @Override
-    public void draw(GuiContext ctx, Size parentSize, Offset offset, MousePos mouse) {
+    public void drawContent(GuiArea ctx, RenderSize parentSize, Point offset, Pointer mouse) {
         int borderHeight = parentSize.hasHeight() ? parentSize.getHeight() : height;
         int viewHeight = viewport.getHeight();
         int width = viewport.getWidth();
         if (getRange() == 0) {
-            viewport.draw(ctx, new Size(width, viewHeight), offset, mouse);
+            viewport.drawContent(ctx, new RenderSize(width, viewHeight), offset, mouse);
         } else {
             int diff = (value - minValue)*(borderHeight - viewHeight)/getRange();
-            viewport.draw(ctx, new Size(width, viewHeight),
-                    offset.minus(new Offset(0, diff)),
-                    mouse.minus(new Offset(0, diff)));
+            viewport.drawContent(ctx, new RenderSize(width, viewHeight),
+                    offset.minus(new Point(0, diff)),
+                    mouse.toLocal(new Point(0, diff)));
         }
     }
 
     @Override
-    public boolean mouseClicked(MousePos pos, Offset parentOffset, int button) {
+    public boolean mouseClicked(Pointer pos, Point parentOffset, int button) {
         if (getRange() == 0) {
             return false;
         }
@@ -52,8 +52,8 @@ public class ScrollSlider extends AbstractWidget {
         }
         int viewHeight = viewport.getHeight();
         int movement = getRange() == 0 ? 0 : (value - minValue)*(height - viewHeight)/getRange();
-        Offset off = new Offset(0, movement);
-        MousePos mouse = pos.minus(off);
+        Point off = new Point(0, movement);
+        Pointer mouse = pos.toLocal(off);
 
         if (viewport.isMouseOver(mouse)) {
             if (viewport.mouseClicked(
@@ -68,14 +68,14 @@ public class ScrollSlider extends AbstractWidget {
     }
 
     @Override
-    public boolean mouseDragged(MousePos mouse, Offset parentOffset, int button) {
+    public boolean mouseDragged(Pointer mouse, Point parentOffset, int button) {
         if (dragging) {
             scrollTo(mouse);
         }
         return super.mouseDragged(mouse, parentOffset, button);
     }
 
-    protected void scrollTo(MousePos mouse) {
+    protected void scrollTo(Pointer mouse) {
         // maps the mouse height over the whole slider onto the value range
         float percent = (float) mouse.getMouseY() / (float) height;
         percent = Math.min(Math.max(percent, 0.0f), 1.0f);
@@ -83,18 +83,18 @@ public class ScrollSlider extends AbstractWidget {
     }
 
     @Override
-    public boolean mouseHovered(MousePos pos, Offset parentOffset) {
+    public boolean mouseReleased(Pointer pos, Point parentOffset) {
         int viewHeight = viewport.getHeight();
         int movement = getRange() == 0 ? 0 : (value - minValue)*(height - viewHeight)/getRange();
-        Offset off = new Offset(0, movement);
-        MousePos mouse = pos.minus(off);
-        viewport.mouseHovered(pos, parentOffset.plus(off));
+        Point off = new Point(0, movement);
+        Pointer mouse = pos.toLocal(off);
+        viewport.mouseReleased(pos, parentOffset.plus(off));
         dragging = false;
         return false;
     }
 
     @Override
-    public boolean mouseScrolled(MousePos mouse, Offset parentOffset, int dir) {
+    public boolean mouseScrolled(Pointer mouse, Point parentOffset, int dir) {
         if (requireHover && !isMouseOver(mouse)) {
             return false;
         }
@@ -105,10 +105,10 @@ public class ScrollSlider extends AbstractWidget {
     }
 
     @Override
-    public List<String> getTooltip(GuiContext ctx, MousePos mouse) {
+    public List<String> getTooltip(GuiArea ctx, Pointer mouse) {
         int viewHeight = viewport.getHeight();
         int movement = getRange() == 0 ? 0 : (value - minValue)*(height - viewHeight)/getRange();
-        MousePos shifted = mouse.minus(new Offset(0, movement));
+        Pointer shifted = mouse.toLocal(new Point(0, movement));
         if (viewport.isMouseOver(shifted)) {
             return viewport.getTooltip(ctx, mouse);
         }
@@ -145,7 +145,7 @@ public class ScrollSlider extends AbstractWidget {
         if (minValue > maxValue) {
             maxValue = minValue;
         }
-        viewport.setScrollable(getRange() != 0);
+        viewport.setEnabled(getRange() != 0);
         setValue(value);
         return this;
     }

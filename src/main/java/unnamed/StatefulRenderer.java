@@ -16,16 +16,16 @@ public class StatefulRenderer extends BOReAliSSUaE2cTL {
       }
 
       if (this.BoreaLiSsuAE2CTL()) {
-         this.BoReALisSUaE2cTl.BoREalISsUaE2Ctl(this.BoREalISsUaE2Ctl, event, size, target);
+         this.disabledDimension.draw(this.texture, event, size, target);
          return;
       }
 
       if (this.pending) {
-         this.mode.BoREalISsUaE2Ctl(this.BoREalISsUaE2Ctl, event, size, target);
+         this.mode.BoREalISsUaE2Ctl(this.texture, event, size, target);
       } else if (this.bOrealiSsUae2CtL(context)) {
-         this.bOrealiSsUae2CtL.BoREalISsUaE2Ctl(this.BoREalISsUaE2Ctl, event, size, target);
+         this.hoverDimension.draw(this.texture, event, size, target);
       } else {
-         this.bOreALiSsuAE2CtL.BoREalISsUaE2Ctl(this.BoREalISsUaE2Ctl, event, size, target);
+         this.normalDimension.draw(this.texture, event, size, target);
       }
    }
 
@@ -43,8 +43,8 @@ public class StatefulRenderer extends BOReAliSSUaE2cTL {
    public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL context, BORealIssuaE2ctl event) {
       if (this.bOrEALISsUaE2CTL() && this.bOrealiSsUae2CtL(context) && this.pending) {
          this.pending = false;
-         if (this.BoreaLiSsuAE2CTL != null) {
-            this.BoreaLiSsuAE2CTL.accept(this);
+         if (this.clickHandler != null) {
+            this.clickHandler.accept(this);
          }
 
          return true;

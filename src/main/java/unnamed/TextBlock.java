@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.GlStateManager;
 
-public class TextBlock extends Element {
+public class TextBlock extends bOrealiSSUae2CTL {
 
     public static final int LINE_HEIGHT = 10;
 
@@ -21,22 +21,22 @@ public class TextBlock extends Element {
 
     public TextBlock(List<String> lines) {
         this.lines = lines;
-        this.textWidth = Math.round(this.measureWidth());
-        this.textHeight = Math.round(this.computeHeight());
-        this.setPadding(2);
+        this.width = Math.round(this.measureWidth());
+        this.height = Math.round(this.computeHeight());
+        this.setMargins(2);
     }
 
     @Override
-    public void render(RenderContext context, Bounds bounds, Offset offset, Metrics metrics) {
+    public void drawContent(GuiArea context, RenderSize bounds, Point offset, Pointer metrics) {
         float scale = this.scale;
         if(scale != 1) {
             GlStateManager.func_179094_E();
             GlStateManager.func_179152_a(scale, scale, scale);
         }
-        int maxWidth = bounds.hasLimit() && this.wrap ? Math.round(
-                Math.max(bounds.getLimit() / scale, LINE_HEIGHT / scale)
+        int maxWidth = bounds.hasWidth() && this.wrap ? Math.round(
+                Math.max(bounds.getWidth() / scale, LINE_HEIGHT / scale)
         ) : -1;
-        int scaledHeight = bounds.hasHeight() ? Math.round(bounds.getHeight() / scale) : Math.round(this.textHeight / scale);
+        int scaledHeight = bounds.hasHeight() ? Math.round(bounds.getHeight() / scale) : Math.round(this.height / scale);
         float scoffy = 0;
         float textHeight = this.computeHeight();
         float sxoff = offset.getX() / scale;
@@ -88,7 +88,7 @@ public class TextBlock extends Element {
         FontRenderer font = Minecraft.func_71410_x().field_71466_p;
         float maxHeight = 0;
         for(String line : lines) {
-            List<String> s = font.func_78271_c(line, Math.round(this.textWidth / this.scale));
+            List<String> s = font.func_78271_c(line, Math.round(this.width / this.scale));
             maxHeight += LINE_HEIGHT * this.scale * s.size();
         }
         return maxHeight * this.scale;
@@ -100,18 +100,18 @@ public class TextBlock extends Element {
 
     public TextBlock setScale(float scale) {
         this.scale = scale;
-        this.textHeight = Math.round(this.computeHeight());
+        this.height = Math.round(this.computeHeight());
         return this;
     }
 
     @Override
-    public Element setSpacing(int spacing) {
+    public AbstractWidget setMargins(int spacing) {
         return this.setSpacingValue(spacing);
     }
 
     public TextBlock setSpacingValue(int spacing) {
-        super.setSpacing(spacing);
-        this.textHeight = Math.round(this.computeHeight());
+        super.setMargins(spacing);
+        this.height = Math.round(this.computeHeight());
         return this;
     }
 
@@ -122,8 +122,8 @@ public class TextBlock extends Element {
     public TextBlock setLines(List<String> lines) {
         this.lines = lines;
         if(this.autoResize) {
-            this.textWidth = Math.round(this.measureWidth());
-            this.textHeight = Math.round(this.computeHeight());
+            this.width = Math.round(this.measureWidth());
+            this.height = Math.round(this.computeHeight());
         }
         return this;
     }

@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 import net.minecraft.util.ResourceLocation;
 
-public class TexturedButton extends Element {
+public class TexturedButton extends bOrealiSSUae2CTL {
     protected ResourceLocation texture = null;
     protected Dimension normalDimension = Dimension.ZERO;
     protected Dimension hoverDimension = Dimension.ZERO;
@@ -18,7 +18,7 @@ public class TexturedButton extends Element {
     protected Function<TexturedButton, List<String>> tooltipProvider = null;
 
     @Override
-    public void draw(Context context, Offset offset, Point localPos, Pointer pointer) {
+    public void drawContent(GuiArea context, RenderSize offset, Point localPos, Pointer pointer) {
         if (!isVisible()) {
             return;
         }
@@ -47,7 +47,7 @@ public class TexturedButton extends Element {
     }
 
     @Override
-    public List<String> getTooltip(Context context, Pointer pos) {
+    public List<String> getTooltip(GuiArea context, Pointer pos) {
         if (!enabled || tooltipProvider == null) {
             return super.getTooltip(context, pos);
         }

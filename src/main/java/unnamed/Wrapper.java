@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class Wrapper {
-   protected final BOrEALIssUae2CtL value;
+   protected final GuiArea value;
 
-   public Wrapper(final BOrEALIssUae2CtL value) {
+   public Wrapper(final GuiArea value) {
       this.value = value;
    }
 
-   public BOrEALIssUae2CtL getValue() {
+   public GuiArea getValue() {
       return this.value;
    }
 }

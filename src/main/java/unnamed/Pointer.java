@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A mouse position.
  */
-public final class MousePos {
+public class Pointer {
 
     private final int mouseX;
     private final int mouseY;
@@ -14,17 +14,21 @@ public final class MousePos {
      * @param mouseX the x component
      * @param mouseY the y component
      */
-    public MousePos(int mouseX, int mouseY) {
+    public Pointer(int mouseX, int mouseY) {
         this.mouseX = mouseX;
         this.mouseY = mouseY;
     }
 
-    public MousePos minus(final Offset other) {
-        return new MousePos(mouseX - other.getX(), mouseY - other.getY());
+    public Pointer toLocal(final Point other) {
+        return new Pointer(mouseX - other.getX(), mouseY - other.getY());
     }
 
-    public MousePos plus(final Offset other) {
-        return new MousePos(mouseX + other.getX(), mouseY + other.getY());
+    public Pointer translate(final Point other) {
+        return toLocal(other);
+    }
+
+    public Pointer plus(final Point other) {
+        return new Pointer(mouseX + other.getX(), mouseY + other.getY());
     }
 
     @Override public String toString() {
@@ -44,8 +48,8 @@ public final class MousePos {
         if (this == o) return true;
         if (o == null) return false;
         if (o.getClass() != getClass()) return false;
-        return ((MousePos) o).mouseX == mouseX
-                && ((MousePos) o).mouseY == mouseY;
+        return ((Pointer) o).mouseX == mouseX
+                && ((Pointer) o).mouseY == mouseY;
     }
 
     public int getMouseX() {

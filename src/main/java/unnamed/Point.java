@@ -3,20 +3,40 @@ package unnamed;
 /**
  * An immutable position used for rendering
  */
-public final class RenderPos {
+public class Point {
     private final int x, y;
 
-    public RenderPos(final int x, final int y) {
+    public Point(final int x, final int y) {
         this.x = x;
         this.y = y;
     }
 
-    public RenderPos add(RenderPos posToAdd) {
-        return new RenderPos(x + posToAdd.x, y + posToAdd.y);
+    public Point plus(Point posToAdd) {
+        return new Point(x + posToAdd.x, y + posToAdd.y);
     }
 
-    public RenderPos subtract(RenderPos posToSubtract) {
-        return new RenderPos(x - posToSubtract.x, y - posToSubtract.y);
+    public Point minus(Point posToSubtract) {
+        return new Point(x - posToSubtract.x, y - posToSubtract.y);
+    }
+
+    public Point offsetBy(Point other) {
+        return plus(other);
+    }
+
+    public int normalize() {
+        return x;
+    }
+
+    public int clamp() {
+        return y;
+    }
+
+    public int normalizeX() {
+        return x;
+    }
+
+    public int normalizeY() {
+        return y;
     }
 
     public String toString() {
@@ -39,7 +59,7 @@ public final class RenderPos {
         } else if (o == null) {
             return false;
         } else {
-            return o.getClass() != this.getClass() ? false : (((RenderPos)o).x != this.x ? false : ((RenderPos)o).y == this.y);
+            return o.getClass() != this.getClass() ? false : (((Point)o).x != this.x ? false : ((Point)o).y == this.y);
         }
     }
 

@@ -1,0 +1,101 @@
+package unnamed;
+
+import appeng.api.storage.data.IAEItemStack;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Sends a crafting tree from the server to the client: the item-id table, then the nodes as ids and amounts.
+ */
+public class CraftingTreeMessage implements IMessage {
+
+    private BOreAliSSUAE2CTl root = null;
+
+    public CraftingTreeMessage() {
+    }
+
+    public CraftingTreeMessage(BOreAliSSUAE2CTl root) {
+        this.root = root;
+    }
+
+    public BOreAliSSUAE2CTl getRoot() {
+        return this.root;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        // the nodes fill the table, which the reader needs first
+        ItemIdRegistry registry = new ItemIdRegistry();
+        ByteBuf nodes = Unpooled.buffer();
+        writeNode(this.root, registry, nodes);
+
+        registry.writeToPacket(buf);
+        buf.writeBytes(nodes);
+        nodes.release();
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        ItemIdRegistry registry = new ItemIdRegistry();
+        registry.readFromPacket(buf);
+        this.root = readNode(registry, buf);
+    }
+
+    private static void writeNode(BOreAliSSUAE2CTl node, ItemIdRegistry registry, ByteBuf buf) {
+        IAEItemStack stack = node.BoReALisSuAe2cTl();
+        buf.writeInt(stack == null ? -1 : registry.getId(stack));
+        buf.writeLong(stack == null ? 0 : stack.getStackSize());
+        buf.writeLong(node.BoREALisSUAE2CTl());
+
+        buf.writeInt(node.BORealiSSUaE2CtL().size());
+        for (BOreAlISSuAe2cTL step : node.BORealiSSUaE2CtL()) {
+            buf.writeInt(step.bOrealiSsUae2CtL().size());
+            for (BOreAliSSUAE2CTl input : step.bOrealiSsUae2CtL())
+                writeNode(input, registry, buf);
+        }
+    }
+
+    private static BOreAliSSUAE2CTl readNode(ItemIdRegistry registry, ByteBuf buf) {
+        int id = buf.readInt();
+        long amount = buf.readLong();
+        IAEItemStack stack = id < 0 ? null : registry.getStack(id).setStackSize(amount);
+        BOreAliSSUAE2CTl node = new BOreAliSSUAE2CTl(stack, buf.readLong());
+
+        int steps = buf.readInt();
+        for (int i = 0; i < steps; i++) {
+            BOreAlISSuAe2cTL step = new BOreAlISSuAe2cTL();
+
+            int inputs = buf.readInt();
+            for (int j = 0; j < inputs; j++)
+                step.addInput(readNode(registry, buf));
+
+            node.addStep(step);
+        }
+
+        return node;
+    }
+
+    public static class Handler implements IMessageHandler<CraftingTreeMessage, IMessage> {
+
+        public Handler() {
+        }
+
+        @Override
+        public IMessage onMessage(CraftingTreeMessage message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> {
+                GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+
+                if (screen instanceof AbstractHoverGui)
+                    ((AbstractHoverGui) screen).hoverManager.handleEvent(new ResultWrapper(message.root));
+            });
+            return null;
+        }
+    }
+}

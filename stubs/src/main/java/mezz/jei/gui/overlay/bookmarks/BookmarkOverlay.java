@@ -1,0 +1,22 @@
+// Stand-in for JEI 4.x's mezz.jei.gui.overlay.bookmarks.BookmarkOverlay (host internals; holds the private bookmarkList, nothing under the mouse).
+package mezz.jei.gui.overlay.bookmarks;
+
+import javax.annotation.Nullable;
+
+import mezz.jei.api.gui.IBookmarkOverlay;
+import mezz.jei.bookmarks.BookmarkList;
+
+public class BookmarkOverlay implements IBookmarkOverlay {
+    private final BookmarkList bookmarkList;
+
+    // stand-in only
+    public BookmarkOverlay(BookmarkList bookmarkList) {
+        this.bookmarkList = bookmarkList;
+    }
+
+    @Nullable
+    @Override
+    public Object getIngredientUnderMouse() {
+        return null;
+    }
+}

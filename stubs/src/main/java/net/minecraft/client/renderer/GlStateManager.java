@@ -1,0 +1,63 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.renderer.GlStateManager (host API; every call is a no-op).
+package net.minecraft.client.renderer;
+
+public class GlStateManager {
+    public static void func_179147_l() {
+    }
+
+    public static void func_187401_a(GlStateManager.SourceFactor srcFactor, GlStateManager.DestFactor dstFactor) {
+    }
+
+    public static void func_179094_E() {
+    }
+
+    public static void func_179121_F() {
+    }
+
+    public static void func_179109_b(float x, float y, float z) {
+    }
+
+    public static void func_179152_a(float x, float y, float z) {
+    }
+
+    public static void func_179097_i() {
+    }
+
+    public static void func_179126_j() {
+    }
+
+    public static void func_179140_f() {
+    }
+
+    public static void func_179131_c(float red, float green, float blue, float alpha) {
+    }
+
+    public static void func_179124_c(float red, float green, float blue) {
+    }
+
+    public static enum SourceFactor {
+        CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1),
+        ONE_MINUS_CONSTANT_ALPHA(32772), ONE_MINUS_CONSTANT_COLOR(32770), ONE_MINUS_DST_ALPHA(773),
+        ONE_MINUS_DST_COLOR(775), ONE_MINUS_SRC_ALPHA(771), ONE_MINUS_SRC_COLOR(769), SRC_ALPHA(770),
+        SRC_ALPHA_SATURATE(776), SRC_COLOR(768), ZERO(0);
+
+        public final int factor;
+
+        SourceFactor(int factor) {
+            this.factor = factor;
+        }
+    }
+
+    public static enum DestFactor {
+        CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1),
+        ONE_MINUS_CONSTANT_ALPHA(32772), ONE_MINUS_CONSTANT_COLOR(32770), ONE_MINUS_DST_ALPHA(773),
+        ONE_MINUS_DST_COLOR(775), ONE_MINUS_SRC_ALPHA(771), ONE_MINUS_SRC_COLOR(769), SRC_ALPHA(770),
+        SRC_COLOR(768), ZERO(0);
+
+        public final int factor;
+
+        DestFactor(int factor) {
+            this.factor = factor;
+        }
+    }
+}

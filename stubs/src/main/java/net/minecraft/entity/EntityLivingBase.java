@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.EntityLivingBase (host API; no members of its own).
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class EntityLivingBase extends Entity {
+    public EntityLivingBase(World worldIn) {
+        super(worldIn);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.inventory.Container (host API; a list of slots, no syncing).
+package net.minecraft.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public abstract class Container {
+    public List<Slot> field_75151_b = new ArrayList<>();
+
+    public void func_75142_b() {
+    }
+
+    public void func_75134_a(EntityPlayer playerIn) {
+    }
+
+    public abstract boolean func_75145_c(EntityPlayer playerIn);
+}

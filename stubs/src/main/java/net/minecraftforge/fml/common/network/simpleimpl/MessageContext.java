@@ -1,0 +1,23 @@
+// Stand-in for Forge 14.23's net.minecraftforge.fml.common.network.simpleimpl.MessageContext (host API; side and server handler).
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class MessageContext {
+    public final Side side;
+    private final NetHandlerPlayServer serverHandler;
+
+    // stand-in only (the real one takes an INetHandler); serverHandler is null on the client side
+    public MessageContext(Side side, NetHandlerPlayServer serverHandler) {
+        this.side = side;
+        this.serverHandler = serverHandler;
+    }
+
+    public NetHandlerPlayServer getServerHandler() {
+        if (serverHandler == null) {
+            throw new ClassCastException("not a server-side context");
+        }
+        return serverHandler;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 14.23's net.minecraftforge.fml.relauncher.Side (host API; enum).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isServer() {
+        return !isClient();
+    }
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+}
