@@ -1,0 +1,279 @@
+// The host's part: plays Minecraft, Forge, AE2 and JEI (through the stand-ins) to run the mod on a crafting tree and a
+// list of input actions read from files, and prints what a player would see. It only reads the mod's state.
+package unnamed;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import appeng.api.networking.crafting.ICraftingJob;
+import appeng.api.storage.ITerminalHost;
+import appeng.api.storage.data.IAEItemStack;
+import appeng.client.gui.implementations.GuiCraftConfirm;
+import appeng.container.implementations.ContainerCraftConfirm;
+import appeng.crafting.CraftingJob;
+import appeng.crafting.CraftingTreeNode;
+import appeng.crafting.CraftingTreeProcess;
+import appeng.util.item.AEItemStack;
+import mezz.jei.api.recipe.IFocus;
+import mezz.jei.runtime.JeiRuntime;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraft.world.World;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+public class ExampleHost {
+    static final int SCALE = 2;
+    static final Minecraft mc = Minecraft.createStandIn(854, 480, SCALE);
+    static final JeiRuntime jei = new JeiRuntime();
+    static final EntityPlayerMP serverPlayer = new EntityPlayerMP(new World());
+    static int mouseX, mouseY, jeiSeen;
+
+    public static void main(String[] args) throws Exception {
+        if (args.length != 2) throw new IllegalArgumentException("usage: ExampleHost TREE_FILE ACTIONS_FILE");
+        Path base = Paths.get(System.getProperty("ae2ctl.example.dir", "."));
+        CraftingJob job = readTree(Files.readAllLines(base.resolve(args[0])));
+
+        // Forge: the mod instance, its event handlers; JEI: the runtime
+        CraftingTreeMod.instance = new CraftingTreeMod();
+        CraftingTreeMod.instance.preInit(new FMLPreInitializationEvent());
+        CraftingTreeMod.instance.init(new FMLInitializationEvent());
+        new JeiPlugin().onRuntimeAvailable(jei);
+
+        // AE2: the player confirms a crafting job; the server container holds it, the client shows the confirm screen
+        ITerminalHost terminal = new ITerminalHost() { };
+        mc.field_71439_g = new EntityPlayerSP(new World());
+        SimpleNetworkWrapper.setStandInServerPlayer(serverPlayer);
+        ContainerCraftConfirm confirm = new ContainerCraftConfirm(serverPlayer.field_71071_by, terminal);
+        confirm.setJob(CompletableFuture.<ICraftingJob>completedFuture(job));
+        serverPlayer.field_71070_bA = confirm;
+        ButtonWatcher buttons = new ButtonWatcher();
+        MinecraftForge.EVENT_BUS.register(buttons);
+        mc.func_147108_a(new GuiCraftConfirm(mc.field_71439_g.field_71071_by, terminal));
+
+        // the player clicks the mod's button: a press and a release through the game's mouse input
+        GuiButton button = buttons.added.get(0);
+        mouseX = button.field_146128_h + button.field_146120_f / 2;
+        mouseY = button.field_146129_i + button.field_146121_g / 2;
+        System.out.println("button \"" + button.field_146126_j + "\" on " + mc.field_71462_r.getClass().getSimpleName()
+                + ", clicked at " + mouseX + " " + mouseY);
+        mouse(0, true, 0);
+        mouse(0, false, 0);
+        tick();
+        if (!(mc.field_71462_r instanceof CraftingTreeScreen))
+            throw new IllegalStateException("the crafting tree did not open: the screen is " + mc.field_71462_r);
+        CraftingTreeScreen screen = (CraftingTreeScreen) mc.field_71462_r;
+        System.out.println("opened " + screen.getClass().getSimpleName() + " (server container: "
+                + serverPlayer.field_71070_bA.getClass().getSimpleName() + ")");
+        report(screen);
+
+        for (String line : Files.readAllLines(base.resolve(args[1]))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (mc.field_71462_r != screen) {
+                System.out.println("> " + line + "\n  (the screen is closed)");
+                continue;
+            }
+            System.out.println("> " + line);
+            act(screen, line.split("\\s+"));
+            tick();
+            if (mc.field_71462_r != screen) System.out.println("  the screen is closed");
+            else report(screen);
+        }
+    }
+
+    /** Lines "name amount missing", indented two spaces a level; the lines under a node are its one crafting step. */
+    static CraftingJob readTree(List<String> lines) {
+        Map<String, Item> items = new HashMap<>();
+        List<CraftingTreeNode> path = new ArrayList<>();
+        List<CraftingTreeProcess> steps = new ArrayList<>();
+        CraftingTreeNode root = null;
+        IAEItemStack output = null;
+        boolean missing = false;
+        int number = 0;
+        for (String line : lines) {
+            number++;
+            if (line.trim().isEmpty() || line.trim().startsWith("#")) continue;
+            int indent = 0;
+            while (line.charAt(indent) == ' ') indent++;
+            String[] f = line.trim().split("\\s+");
+            int depth = indent / 2;
+            if (indent % 2 != 0 || f.length != 3 || depth > path.size() || (depth == 0) == (root != null))
+                throw new IllegalArgumentException("tree line " + number + ": " + line);
+            Item item = items.computeIfAbsent(f[0], name -> Item.func_111206_d(name) != null
+                    ? Item.func_111206_d(name) : new Item().setRegistryName(name));
+            long amount = Long.parseLong(f[1]), lacking = Long.parseLong(f[2]);
+            IAEItemStack what = AEItemStack.fromItemStack(new ItemStack(item)).setStackSize(amount);
+            missing |= lacking > 0;
+            while (path.size() > depth) {
+                path.remove(path.size() - 1);
+                steps.remove(steps.size() - 1);
+            }
+            CraftingTreeNode node;
+            if (depth == 0) {
+                node = root = new CraftingTreeNode(what);
+                output = what.copy();
+            } else {
+                if (steps.get(depth - 1) == null) steps.set(depth - 1, path.get(depth - 1).addProcess(1));
+                node = steps.get(depth - 1).addInput(what, amount);
+            }
+            node.setMissing(lacking);
+            path.add(node);
+            steps.add(null);
+        }
+        if (root == null) throw new IllegalArgumentException("the tree file has no node");
+        return new CraftingJob(output, root, missing);
+    }
+
+    static void act(CraftingTreeScreen screen, String[] a) throws Exception {
+        switch (a[0]) {
+            case "press":
+                move(a);
+                screen.func_73864_a(mouseX, mouseY, 0);
+                break;
+            case "release":
+                move(a);
+                screen.func_146286_b(mouseX, mouseY, 0);
+                break;
+            case "drag":
+            case "hover":
+                move(a);
+                mouse(-1, false, 0);
+                break;
+            case "wheel":
+                move(a);
+                mouse(-1, false, Integer.parseInt(a[3]));
+                break;
+            case "toggle":
+                mouseX = screen.getGuiLeft() + screen.onlyMissing.getX() + screen.onlyMissing.getWidth() / 2;
+                mouseY = screen.getGuiTop() + screen.onlyMissing.getY() + screen.onlyMissing.getHeight() / 2;
+                screen.func_73864_a(mouseX, mouseY, 0);
+                screen.func_146286_b(mouseX, mouseY, 0);
+                break;
+            case "key":
+                boolean ctrl = a[1].startsWith("ctrl+");
+                String name = ctrl ? a[1].substring(5) : a[1];
+                int code = keyCode(name);
+                char typed = name.length() == 1 ? Character.toLowerCase(name.charAt(0)) : name.equals("ESCAPE") ? '\u001b' : '\0';
+                Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, ctrl);
+                Keyboard.setKeyDown(code, true);
+                Keyboard.setEvent(code, typed, true);
+                screen.func_73869_a(typed, code);
+                Keyboard.setKeyDown(code, false);
+                Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, false);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action: " + String.join(" ", a));
+        }
+    }
+
+    static int keyCode(String name) {
+        switch (name) {
+            case "LEFT": return Keyboard.KEY_LEFT;
+            case "RIGHT": return Keyboard.KEY_RIGHT;
+            case "UP": return Keyboard.KEY_UP;
+            case "DOWN": return Keyboard.KEY_DOWN;
+            case "R": return Keyboard.KEY_R;
+            case "U": return Keyboard.KEY_U;
+            case "A": return Keyboard.KEY_A;
+            case "ESCAPE": return Keyboard.KEY_ESCAPE;
+            default: throw new IllegalArgumentException("unknown key: " + name);
+        }
+    }
+
+    static void move(String[] a) {
+        mouseX = Integer.parseInt(a[1]);
+        mouseY = Integer.parseInt(a[2]);
+    }
+
+    /** A mouse event at the current position, in window pixels from the bottom left as LWJGL gives them. */
+    static void mouse(int button, boolean down, int wheel) throws Exception {
+        Mouse.setEvent(mouseX * SCALE, (mc.scaledHeight - 1 - mouseY) * SCALE, button, down, wheel);
+        mc.field_71462_r.func_146274_d();
+    }
+
+    /** One game tick: the server ticks the open container, the client posts its tick, updates and draws the screen. */
+    static void tick() {
+        serverPlayer.field_71070_bA.func_75142_b();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        GuiScreen screen = mc.field_71462_r;
+        if (screen == null) return;
+        screen.func_73876_c();
+        screen.lastTooltip = null;
+        mc.field_71466_p.drawnStrings.clear();
+        screen.func_73863_a(mouseX, mouseY, 0f);
+    }
+
+    static String rows = "";
+
+    /** The rows of the tree, one per depth: item names, "." for a placeholder; printed when they changed. */
+    static void printRows(CraftingTreeGui tree) {
+        StringBuilder out = new StringBuilder();
+        int depth = 0;
+        for (bOrealiSSUae2CTL row : tree.boReAlissUaE2CtL()) {
+            out.append("  row ").append(depth++).append(':');
+            for (AbstractWidget cell : ((ListLayout) row).boReAlissUaE2CtL())
+                out.append(' ').append(cell instanceof CraftingTreeNodeWidget ? name(((CraftingTreeNodeWidget) cell).node.BoReALisSuAe2cTl()) : ".");
+            out.append('\n');
+        }
+        if (!out.toString().equals(rows)) System.out.print(rows = out.toString());
+    }
+
+    static void report(CraftingTreeScreen screen) {
+        CraftingTreeGui tree = screen.tree;
+        printRows(tree);
+        if (System.getenv("DEBUG_POS") != null) for (bOrealiSSUae2CTL row : tree.boReAlissUaE2CtL()) { // DEBUG
+            BORealIssuaE2ctl t = tree.getElementPosition(row); if (t == null) continue; // DEBUG
+            for (AbstractWidget cell : ((ListLayout) row).boReAlissUaE2CtL()) if (cell instanceof CraftingTreeNodeWidget) { Point o = ((ListLayout) row).offsetOf(cell); // DEBUG
+                System.out.println("   DEBUG " + name(((CraftingTreeNodeWidget) cell).node.BoReALisSuAe2cTl()) + " t=" + t.getX() + "," + t.getY() + " o=" + o.getX() + "," + o.getY() + " centre=" + (screen.getGuiLeft() + tree.getX() + Math.round(tree.zoom * (t.getX() + o.getX() + tree.scrollX + 10))) + "," + (screen.getGuiTop() + tree.getY() + Math.round(tree.zoom * (t.getY() + o.getY() + 12)))); } } // DEBUG
+        IAEItemStack sel = tree.selected == null ? null : tree.selected.node.BoReALisSuAe2cTl();
+        System.out.printf("  selected: %s   scroll: %d,%d   zoom: %.2f   only missing: %s (toggle %s)%n",
+                sel == null ? "none" : name(sel) + " x" + sel.getStackSize(),
+                tree.scrollX, tree.scrollY, tree.zoom, tree.onlyMissing, screen.onlyMissing.isExpanded() ? "on" : "off");
+        if (screen.lastTooltip != null) System.out.println("  tooltip: " + String.join(" / ", screen.lastTooltip));
+        List<String> drawn = new ArrayList<>();
+        for (String s : mc.field_71466_p.drawnStrings) if (!s.isEmpty()) drawn.add(s);
+        System.out.println("  drawn: " + String.join(" | ", drawn));
+        for (; jeiSeen < jei.shownFocuses.size(); jeiSeen++) {
+            IFocus<?> focus = jei.shownFocuses.get(jeiSeen);
+            System.out.println("  JEI shows " + focus.getMode() + " " + name(focus.getValue()));
+        }
+        List<String> marks = new ArrayList<>();
+        for (Object mark : jei.bookmarkList.getStandInBookmarks()) marks.add(name(mark));
+        if (!marks.isEmpty()) System.out.println("  JEI bookmarks: " + String.join(", ", marks));
+    }
+
+    static String name(Object stack) {
+        if (stack instanceof IAEItemStack) return String.valueOf(((IAEItemStack) stack).getItem().getRegistryName());
+        if (stack instanceof ItemStack) return String.valueOf(((ItemStack) stack).func_77973_b().getRegistryName());
+        return String.valueOf(stack);
+    }
+
+    /** Another listener on the GUI init event, registered after the mod: sees the buttons the screen ended up with. */
+    public static class ButtonWatcher {
+        final List<GuiButton> added = new ArrayList<>();
+
+        @SubscribeEvent
+        public void onInit(GuiScreenEvent.InitGuiEvent.Post event) {
+            if (event.getGui() instanceof GuiCraftConfirm) added.addAll(event.getButtonList());
+        }
+    }
+}
