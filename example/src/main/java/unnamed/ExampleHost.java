@@ -262,9 +262,10 @@ public class ExampleHost {
     }
 
     static String name(Object stack) {
-        if (stack instanceof IAEItemStack) return String.valueOf(((IAEItemStack) stack).getItem().getRegistryName());
-        if (stack instanceof ItemStack) return String.valueOf(((ItemStack) stack).func_77973_b().getRegistryName());
-        return String.valueOf(stack);
+        Object item = stack instanceof IAEItemStack ? ((IAEItemStack) stack).getItem().getRegistryName()
+                : stack instanceof ItemStack ? ((ItemStack) stack).func_77973_b().getRegistryName() : stack;
+        String name = String.valueOf(item);
+        return name.substring(name.indexOf(':') + 1); // the path, without the mod id
     }
 
     /** Another listener on the GUI init event, registered after the mod: sees the buttons the screen ended up with. */
