@@ -192,6 +192,9 @@ public class CraftingTreeGui extends bOrEAliSSuae2cTL {
     protected void addToDepth(CraftingTreeNodeWidget node, int depth) {
         while (this.BoREalISsUaE2Ctl.size() <= depth)
             this.BoREalISsUaE2Ctl.add(new ListLayout());
+        // a new row starts under the column of its first node's parent, the last node of the row above
+        if (depth > 0 && this.BoREalISsUaE2Ctl.get(depth).a_() == 0)
+            this.padDepths(depth, this.BoREalISsUaE2Ctl.get(depth - 1).a_() / 26 - 1);
 
         ListLayout depthList = (ListLayout) this.BoREalISsUaE2Ctl.get(depth);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import appeng.api.storage.ITerminalHost;
 import appeng.api.storage.data.IAEItemStack;
@@ -72,6 +73,21 @@ class CraftingTreeDataTest {
         return out.toString();
     }
 
+    // each input sits one row down, side by side from its node's column on; the connector reaches the last one
+    private static void assertColumns(CraftingTreeGui gui, BOreAliSSUAE2CTl node, int row, int column) {
+        CraftingTreeNodeWidget widget = (CraftingTreeNodeWidget) ((ListLayout) gui.boReAlissUaE2CtL().get(row)).getChildren().get(column);
+        assertSame(node, widget.node);
+
+        int x = column, last = column;
+        for (BOreAlISSuAe2cTL step : node.BORealiSSUaE2CtL())
+            for (BOreAliSSUAE2CTl input : step.bOrealiSsUae2CtL()) {
+                assertColumns(gui, input, row + 1, x);
+                last = x;
+                x += input.bOrealiSsUae2CtL() + 1;
+            }
+        if (x > column) assertEquals(last - column, widget.depth);
+    }
+
     // the confirm screen's request opens CraftingJobContainer, which sends the finished job's tree once
     private BOreAliSSUAE2CTl open(CraftingJob job) {
         Minecraft.setStandInInstance(null);
@@ -106,6 +122,14 @@ class CraftingTreeDataTest {
         assertEquals(TREE, dump(root));
         assertEquals("chest 2 {plank 8 {log 2!2}}", dump(root.boReAlissUaE2CtL()));
         assertNull(this.open(job(0)).boReAlissUaE2CtL());
+
+        // the spans give the columns CraftingTreeGui lays out, also for the missing-only copy it makes
+        CraftingTreeGui gui = new CraftingTreeGui();
+        gui.BoREalISsUaE2Ctl(new ResultWrapper(root));
+        assertColumns(gui, gui.displayRoot, 0, 0);
+        gui.setOnlyMissing(false);
+        assertColumns(gui, root, 0, 0);
+        assertEquals(4, root.bOrealiSsUae2CtL());
 
         // one table entry per item, in the order met: stick is sent twice with one id
         ByteBuf buf = Unpooled.buffer();

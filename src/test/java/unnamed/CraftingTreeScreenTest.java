@@ -64,12 +64,12 @@ class CraftingTreeScreenTest {
         return AEItemStack.fromItemStack(new ItemStack(item)).setStackSize(amount);
     }
 
-    // piston <- planks x3 <- log ; piston <- iron (missing 1, 20000 asked) ; piston <- cobble x4 (missing 4)
+    // piston <- iron (missing 1, 20000 asked) ; piston <- planks x3 <- log ; piston <- cobble x4 (missing 4)
     static CraftingTreeNode job(boolean missing) {
         CraftingTreeNode piston = new CraftingTreeNode(stack("test:piston", 1));
         CraftingTreeProcess make = piston.addProcess(1);
-        make.addInput(stack("test:planks", 3), 3).addProcess(1).addInput(stack("test:log", 1), 1);
         make.addInput(stack("test:iron", 20000), 20000).setMissing(missing ? 1 : 0);
+        make.addInput(stack("test:planks", 3), 3).addProcess(1).addInput(stack("test:log", 1), 1);
         make.addInput(stack("test:cobble", 4), 4).setMissing(missing ? 4 : 0);
         return piston;
     }
@@ -166,12 +166,12 @@ class CraftingTreeScreenTest {
         screen.onlyMissing.setExpanded(false);
         tree.setOnlyMissing(false);
         frame();
-        assertEquals(Arrays.asList("piston . .", "planks iron cobble", "log . ."), rows());
+        assertEquals(Arrays.asList("piston . .", "iron planks cobble", ". log ."), rows());
         assertFalse(screen.onlyMissing.isExpanded());
 
         open(job(false));
         assertFalse(tree.onlyMissing);
-        assertEquals(Arrays.asList("piston . .", "planks iron cobble", "log . ."), rows());
+        assertEquals(Arrays.asList("piston . .", "iron planks cobble", ". log ."), rows());
     }
 
     @Test
@@ -239,18 +239,19 @@ class CraftingTreeScreenTest {
     void arrowKeysWalkTheTreeAndCtrlJumpsToMissingNodes() {
         tree.setOnlyMissing(false);
         frame();
-        click(node("piston"));
+        click(node("planks"));
         key(Keyboard.KEY_DOWN);
-        assertEquals("planks", name(tree.selected));
-        key(Keyboard.KEY_DOWN);
-        assertEquals("log", name(tree.selected));
+        assertEquals("log", name(tree.selected), "the inputs stand under their node");
         key(Keyboard.KEY_UP);
         key(Keyboard.KEY_RIGHT);
-        assertEquals("iron", name(tree.selected));
+        assertEquals("cobble", name(tree.selected));
         key(Keyboard.KEY_LEFT);
-        assertEquals("planks", name(tree.selected));
+        key(Keyboard.KEY_LEFT);
+        assertEquals("iron", name(tree.selected));
         Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, true);
         key(Keyboard.KEY_RIGHT);
+        assertEquals("cobble", name(tree.selected), "Ctrl skips planks, which misses nothing");
+        key(Keyboard.KEY_LEFT);
         assertEquals("iron", name(tree.selected));
         key(Keyboard.KEY_LEFT);
         assertEquals("iron", name(tree.selected), "no missing node left of iron");
