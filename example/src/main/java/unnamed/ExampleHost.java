@@ -1,14 +1,14 @@
-// The host's part: plays Minecraft, Forge, AE2 and JEI (through the stand-ins) to run the mod on a crafting tree and a
-// list of input actions read from files, and prints what a player would see. It only reads the mod's state.
+// The host's part: plays Minecraft, Forge, AE2 and JEI (the stand-ins) to run the mod on a tree and actions read from
+// files, and prints what a player would see; every value printed is the mod's own state.
 package unnamed;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 
 import appeng.api.networking.crafting.ICraftingJob;
@@ -20,12 +20,10 @@ import appeng.crafting.CraftingJob;
 import appeng.crafting.CraftingTreeNode;
 import appeng.crafting.CraftingTreeProcess;
 import appeng.util.item.AEItemStack;
-import mezz.jei.api.recipe.IFocus;
 import mezz.jei.runtime.JeiRuntime;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -48,7 +46,7 @@ public class ExampleHost {
     static int mouseX, mouseY, jeiSeen;
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 2) throw new IllegalArgumentException("usage: ExampleHost TREE_FILE ACTIONS_FILE");
+        if (args.length != 2) throw new IllegalArgumentException("args: TREE_FILE ACTIONS_FILE");
         Path base = Paths.get(System.getProperty("ae2ctl.example.dir", "."));
         CraftingJob job = readTree(Files.readAllLines(base.resolve(args[0])));
 
@@ -58,7 +56,7 @@ public class ExampleHost {
         CraftingTreeMod.instance.init(new FMLInitializationEvent());
         new JeiPlugin().onRuntimeAvailable(jei);
 
-        // AE2: the player confirms a crafting job; the server container holds it, the client shows the confirm screen
+        // AE2: the player confirmed the job: the server container holds it, the client shows the confirm screen
         ITerminalHost terminal = new ITerminalHost() { };
         mc.field_71439_g = new EntityPlayerSP(new World());
         SimpleNetworkWrapper.setStandInServerPlayer(serverPlayer);
@@ -73,95 +71,64 @@ public class ExampleHost {
         GuiButton button = buttons.added.get(0);
         mouseX = button.field_146128_h + button.field_146120_f / 2;
         mouseY = button.field_146129_i + button.field_146121_g / 2;
-        System.out.println("button \"" + button.field_146126_j + "\" on " + mc.field_71462_r.getClass().getSimpleName()
-                + ", clicked at " + mouseX + " " + mouseY);
+        System.out.println("click \"" + button.field_146126_j + "\" at " + mouseX + " " + mouseY);
         mouse(0, true, 0);
         mouse(0, false, 0);
         tick();
-        if (!(mc.field_71462_r instanceof CraftingTreeScreen))
-            throw new IllegalStateException("the crafting tree did not open: the screen is " + mc.field_71462_r);
+        if (!(mc.field_71462_r instanceof CraftingTreeScreen)) throw new IllegalStateException("no tree: " + mc.field_71462_r);
         CraftingTreeScreen screen = (CraftingTreeScreen) mc.field_71462_r;
-        System.out.println("opened " + screen.getClass().getSimpleName() + " (server container: "
-                + serverPlayer.field_71070_bA.getClass().getSimpleName() + ")");
+        System.out.println("opened: the tree, as laid out in rows per depth (. = placeholder)");
         report(screen);
 
         for (String line : Files.readAllLines(base.resolve(args[1]))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            if (mc.field_71462_r != screen) {
-                System.out.println("> " + line + "\n  (the screen is closed)");
-                continue;
-            }
             System.out.println("> " + line);
             act(screen, line.split("\\s+"));
             tick();
-            if (mc.field_71462_r != screen) System.out.println("  the screen is closed");
-            else report(screen);
+            if (mc.field_71462_r != screen) {
+                System.out.println("  the screen is closed");
+                break;
+            }
+            report(screen);
         }
     }
 
-    /** Lines "name amount missing", indented two spaces a level; the lines under a node are its one crafting step. */
+    /** Lines "name amount missing", two spaces a level; the lines under a node are the inputs of its one step. */
     static CraftingJob readTree(List<String> lines) {
-        Map<String, Item> items = new HashMap<>();
-        List<CraftingTreeNode> path = new ArrayList<>();
-        List<CraftingTreeProcess> steps = new ArrayList<>();
-        CraftingTreeNode root = null;
+        List<CraftingTreeNode> path = new ArrayList<>(); // the root .. the last line's node
+        List<CraftingTreeProcess> steps = new ArrayList<>(); // their steps (made at a first input)
         IAEItemStack output = null;
         boolean missing = false;
-        int number = 0;
         for (String line : lines) {
-            number++;
-            if (line.trim().isEmpty() || line.trim().startsWith("#")) continue;
-            int indent = 0;
-            while (line.charAt(indent) == ' ') indent++;
             String[] f = line.trim().split("\\s+");
-            int depth = indent / 2;
-            if (indent % 2 != 0 || f.length != 3 || depth > path.size() || (depth == 0) == (root != null))
-                throw new IllegalArgumentException("tree line " + number + ": " + line);
-            Item item = items.computeIfAbsent(f[0], name -> Item.func_111206_d(name) != null
-                    ? Item.func_111206_d(name) : new Item().setRegistryName(name));
+            if (f[0].isEmpty() || f[0].startsWith("#")) continue;
+            int depth = line.indexOf(f[0]) / 2;
+            if (f.length != 3 || depth > path.size() || (depth == 0) != (output == null))
+                throw new IllegalArgumentException("bad tree line: " + line);
+            Item item = Item.func_111206_d(f[0]); // one Item per distinct name
+            if (item == null) item = new Item().setRegistryName(f[0]);
             long amount = Long.parseLong(f[1]), lacking = Long.parseLong(f[2]);
             IAEItemStack what = AEItemStack.fromItemStack(new ItemStack(item)).setStackSize(amount);
             missing |= lacking > 0;
-            while (path.size() > depth) {
-                path.remove(path.size() - 1);
-                steps.remove(steps.size() - 1);
-            }
-            CraftingTreeNode node;
-            if (depth == 0) {
-                node = root = new CraftingTreeNode(what);
-                output = what.copy();
-            } else {
-                if (steps.get(depth - 1) == null) steps.set(depth - 1, path.get(depth - 1).addProcess(1));
-                node = steps.get(depth - 1).addInput(what, amount);
-            }
-            node.setMissing(lacking);
-            path.add(node);
+            path.subList(depth, path.size()).clear();
+            steps.subList(depth, steps.size()).clear();
+            if (depth == 0) output = what.copy();
+            else if (steps.get(depth - 1) == null) steps.set(depth - 1, path.get(depth - 1).addProcess(1));
+            path.add((depth == 0 ? new CraftingTreeNode(what) : steps.get(depth - 1).addInput(what, amount)).setMissing(lacking));
             steps.add(null);
         }
-        if (root == null) throw new IllegalArgumentException("the tree file has no node");
-        return new CraftingJob(output, root, missing);
+        if (output == null) throw new IllegalArgumentException("the tree file has no node");
+        return new CraftingJob(output, path.get(0), missing);
     }
 
     static void act(CraftingTreeScreen screen, String[] a) throws Exception {
         switch (a[0]) {
-            case "press":
-                move(a);
-                screen.func_73864_a(mouseX, mouseY, 0);
-                break;
-            case "release":
-                move(a);
-                screen.func_146286_b(mouseX, mouseY, 0);
-                break;
-            case "drag":
-            case "hover":
-                move(a);
-                mouse(-1, false, 0);
-                break;
-            case "wheel":
-                move(a);
-                mouse(-1, false, Integer.parseInt(a[3]));
-                break;
+            case "press": move(a); screen.func_73864_a(mouseX, mouseY, 0); break;
+            case "release": move(a); screen.func_146286_b(mouseX, mouseY, 0); break;
+            case "drag": // button held: the tree pans when it draws
+            case "hover": move(a); mouse(-1, false, 0); break;
+            case "wheel": move(a); mouse(-1, false, Integer.parseInt(a[3])); break;
             case "toggle":
                 mouseX = screen.getGuiLeft() + screen.onlyMissing.getX() + screen.onlyMissing.getWidth() / 2;
                 mouseY = screen.getGuiTop() + screen.onlyMissing.getY() + screen.onlyMissing.getHeight() / 2;
@@ -171,13 +138,9 @@ public class ExampleHost {
             case "key":
                 boolean ctrl = a[1].startsWith("ctrl+");
                 String name = ctrl ? a[1].substring(5) : a[1];
-                int code = keyCode(name);
-                char typed = name.length() == 1 ? Character.toLowerCase(name.charAt(0)) : name.equals("ESCAPE") ? '\u001b' : '\0';
+                if (!KEYS.contains(name)) throw new IllegalArgumentException("unknown key: " + name);
                 Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, ctrl);
-                Keyboard.setKeyDown(code, true);
-                Keyboard.setEvent(code, typed, true);
-                screen.func_73869_a(typed, code);
-                Keyboard.setKeyDown(code, false);
+                screen.func_73869_a(name.length() == 1 ? name.toLowerCase().charAt(0) : '\0', CODES[KEYS.indexOf(name)]);
                 Keyboard.setKeyDown(Keyboard.KEY_LCONTROL, false);
                 break;
             default:
@@ -185,46 +148,35 @@ public class ExampleHost {
         }
     }
 
-    static int keyCode(String name) {
-        switch (name) {
-            case "LEFT": return Keyboard.KEY_LEFT;
-            case "RIGHT": return Keyboard.KEY_RIGHT;
-            case "UP": return Keyboard.KEY_UP;
-            case "DOWN": return Keyboard.KEY_DOWN;
-            case "R": return Keyboard.KEY_R;
-            case "U": return Keyboard.KEY_U;
-            case "A": return Keyboard.KEY_A;
-            case "ESCAPE": return Keyboard.KEY_ESCAPE;
-            default: throw new IllegalArgumentException("unknown key: " + name);
-        }
-    }
+    static final List<String> KEYS = Arrays.asList("LEFT", "RIGHT", "UP", "DOWN", "R", "U", "A", "ESCAPE");
+    static final int[] CODES = {Keyboard.KEY_LEFT, Keyboard.KEY_RIGHT, Keyboard.KEY_UP, Keyboard.KEY_DOWN,
+            Keyboard.KEY_R, Keyboard.KEY_U, Keyboard.KEY_A, Keyboard.KEY_ESCAPE};
 
     static void move(String[] a) {
         mouseX = Integer.parseInt(a[1]);
         mouseY = Integer.parseInt(a[2]);
     }
 
-    /** A mouse event at the current position, in window pixels from the bottom left as LWJGL gives them. */
+    /** A mouse event at the current position, in window pixels from the bottom left (LWJGL). */
     static void mouse(int button, boolean down, int wheel) throws Exception {
         Mouse.setEvent(mouseX * SCALE, (mc.scaledHeight - 1 - mouseY) * SCALE, button, down, wheel);
         mc.field_71462_r.func_146274_d();
     }
 
-    /** One game tick: the server ticks the open container, the client posts its tick, updates and draws the screen. */
+    /** A tick: the server ticks the open container; the client posts its tick, updates and draws the screen. */
     static void tick() {
         serverPlayer.field_71070_bA.func_75142_b();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        GuiScreen screen = mc.field_71462_r;
-        if (screen == null) return;
-        screen.func_73876_c();
-        screen.lastTooltip = null;
+        if (mc.field_71462_r == null) return;
+        mc.field_71462_r.func_73876_c();
+        mc.field_71462_r.lastTooltip = null;
         mc.field_71466_p.drawnStrings.clear();
-        screen.func_73863_a(mouseX, mouseY, 0f);
+        mc.field_71462_r.func_73863_a(mouseX, mouseY, 0f);
     }
 
     static String rows = "";
 
-    /** The rows of the tree, one per depth: item names, "." for a placeholder; printed when they changed. */
+    /** The tree's rows (one per depth, "." = placeholder), printed when they changed. */
     static void printRows(CraftingTreeGui tree) {
         StringBuilder out = new StringBuilder();
         int depth = 0;
@@ -240,22 +192,16 @@ public class ExampleHost {
     static void report(CraftingTreeScreen screen) {
         CraftingTreeGui tree = screen.tree;
         printRows(tree);
-        if (System.getenv("DEBUG_POS") != null) for (bOrealiSSUae2CTL row : tree.boReAlissUaE2CtL()) { // DEBUG
-            BORealIssuaE2ctl t = tree.getElementPosition(row); if (t == null) continue; // DEBUG
-            for (AbstractWidget cell : ((ListLayout) row).boReAlissUaE2CtL()) if (cell instanceof CraftingTreeNodeWidget) { Point o = ((ListLayout) row).offsetOf(cell); // DEBUG
-                System.out.println("   DEBUG " + name(((CraftingTreeNodeWidget) cell).node.BoReALisSuAe2cTl()) + " t=" + t.getX() + "," + t.getY() + " o=" + o.getX() + "," + o.getY() + " centre=" + (screen.getGuiLeft() + tree.getX() + Math.round(tree.zoom * (t.getX() + o.getX() + tree.scrollX + 10))) + "," + (screen.getGuiTop() + tree.getY() + Math.round(tree.zoom * (t.getY() + o.getY() + 12)))); } } // DEBUG
         IAEItemStack sel = tree.selected == null ? null : tree.selected.node.BoReALisSuAe2cTl();
-        System.out.printf("  selected: %s   scroll: %d,%d   zoom: %.2f   only missing: %s (toggle %s)%n",
+        System.out.printf(Locale.ROOT, "  selected: %s   scroll: %d,%d   zoom: %.2f   only missing: %s (toggle %s)%n",
                 sel == null ? "none" : name(sel) + " x" + sel.getStackSize(),
                 tree.scrollX, tree.scrollY, tree.zoom, tree.onlyMissing, screen.onlyMissing.isExpanded() ? "on" : "off");
         if (screen.lastTooltip != null) System.out.println("  tooltip: " + String.join(" / ", screen.lastTooltip));
         List<String> drawn = new ArrayList<>();
         for (String s : mc.field_71466_p.drawnStrings) if (!s.isEmpty()) drawn.add(s);
         System.out.println("  drawn: " + String.join(" | ", drawn));
-        for (; jeiSeen < jei.shownFocuses.size(); jeiSeen++) {
-            IFocus<?> focus = jei.shownFocuses.get(jeiSeen);
-            System.out.println("  JEI shows " + focus.getMode() + " " + name(focus.getValue()));
-        }
+        for (; jeiSeen < jei.shownFocuses.size(); jeiSeen++)
+            System.out.println("  JEI shows " + jei.shownFocuses.get(jeiSeen).getMode() + " " + name(jei.shownFocuses.get(jeiSeen).getValue()));
         List<String> marks = new ArrayList<>();
         for (Object mark : jei.bookmarkList.getStandInBookmarks()) marks.add(name(mark));
         if (!marks.isEmpty()) System.out.println("  JEI bookmarks: " + String.join(", ", marks));
@@ -268,7 +214,7 @@ public class ExampleHost {
         return name.substring(name.indexOf(':') + 1); // the path, without the mod id
     }
 
-    /** Another listener on the GUI init event, registered after the mod: sees the buttons the screen ended up with. */
+    /** A listener after the mod's: the confirm screen's buttons. */
     public static class ButtonWatcher {
         final List<GuiButton> added = new ArrayList<>();
 
