@@ -20,14 +20,6 @@ public class Dimension {
         return new Dimension(u, v);
     }
 
-    public int getU() {
-        return u;
-    }
-
-    public int getV() {
-        return v;
-    }
-
     public void render(ResourceLocation texture, Point pos, RenderSize size, GuiArea context) {
         if (this == ZERO || texture == null || !size.isValid()) return;
         Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
