@@ -54,7 +54,7 @@ class CraftingTreeDataTest {
         cut.addInput(stack("stick", 1), 1);
         hinge.addInput(stack("iron", 1), 1);
         hinge.addInput(stack("nail", 2), 2);
-        return new CraftingJob(stack("chest", 2), chest, true);
+        return new CraftingJob(chest);
     }
 
     private static String dump(BOreAliSSUAE2CTl node) {

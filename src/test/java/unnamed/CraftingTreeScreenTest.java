@@ -79,7 +79,7 @@ class CraftingTreeScreenTest {
         EntityPlayerMP player = new EntityPlayerMP(world);
         SimpleNetworkWrapper.setStandInServerPlayer(player);
         ContainerCraftConfirm confirm = new ContainerCraftConfirm(player.field_71071_by, null);
-        confirm.setJob(CompletableFuture.completedFuture((ICraftingJob) new CraftingJob(root == null ? null : stack("test:piston", 1), root, true)));
+        confirm.setJob(CompletableFuture.completedFuture((ICraftingJob) new CraftingJob(root)));
         player.field_71070_bA = confirm;
         GuiCraftConfirm gui = new GuiCraftConfirm(player.field_71071_by, null);
         mc.func_147108_a(gui);

@@ -98,28 +98,24 @@ public class ExampleHost {
     static CraftingJob readTree(List<String> lines) {
         List<CraftingTreeNode> path = new ArrayList<>(); // the root .. the last line's node
         List<CraftingTreeProcess> steps = new ArrayList<>(); // their steps (made at a first input)
-        IAEItemStack output = null;
-        boolean missing = false;
         for (String line : lines) {
             String[] f = line.trim().split("\\s+");
             if (f[0].isEmpty() || f[0].startsWith("#")) continue;
             int depth = line.indexOf(f[0]) / 2;
-            if (f.length != 3 || depth > path.size() || (depth == 0) != (output == null))
+            if (f.length != 3 || depth > path.size() || (depth == 0) != path.isEmpty())
                 throw new IllegalArgumentException("bad tree line: " + line);
             Item item = Item.func_111206_d(f[0]); // one Item per distinct name
             if (item == null) item = new Item().setRegistryName(f[0]);
             long amount = Long.parseLong(f[1]), lacking = Long.parseLong(f[2]);
             IAEItemStack what = AEItemStack.fromItemStack(new ItemStack(item)).setStackSize(amount);
-            missing |= lacking > 0;
             path.subList(depth, path.size()).clear();
             steps.subList(depth, steps.size()).clear();
-            if (depth == 0) output = what.copy();
-            else if (steps.get(depth - 1) == null) steps.set(depth - 1, path.get(depth - 1).addProcess(1));
+            if (depth > 0 && steps.get(depth - 1) == null) steps.set(depth - 1, path.get(depth - 1).addProcess(1));
             path.add((depth == 0 ? new CraftingTreeNode(what) : steps.get(depth - 1).addInput(what, amount)).setMissing(lacking));
             steps.add(null);
         }
-        if (output == null) throw new IllegalArgumentException("the tree file has no node");
-        return new CraftingJob(output, path.get(0), missing);
+        if (path.isEmpty()) throw new IllegalArgumentException("the tree file has no node");
+        return new CraftingJob(path.get(0));
     }
 
     static void act(CraftingTreeScreen screen, String[] a) throws Exception {

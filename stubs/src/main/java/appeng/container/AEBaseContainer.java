@@ -1,7 +1,6 @@
 // Stand-in for AE2 rv6's appeng.container.AEBaseContainer (host API; keeps the player inventory and the anchor).
 package appeng.container;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 
@@ -20,10 +19,5 @@ public abstract class AEBaseContainer extends Container {
 
     public InventoryPlayer getPlayerInv() {
         return invPlayer;
-    }
-
-    @Override
-    public boolean func_75145_c(EntityPlayer entityplayer) {
-        return true;
     }
 }

@@ -28,12 +28,4 @@ public class CraftingTreeNode {
         return this;
     }
 
-    // stand-in only: byte estimate for CraftingJob.getByteTotal
-    long standInBytes(long multiplier) {
-        long bytes = 8 + (what == null ? 0 : what.getStackSize() * multiplier);
-        for (CraftingTreeProcess process : nodes) {
-            bytes += process.standInBytes(multiplier);
-        }
-        return bytes;
-    }
 }

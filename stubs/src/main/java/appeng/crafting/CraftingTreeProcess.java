@@ -22,12 +22,4 @@ public class CraftingTreeProcess {
         return child;
     }
 
-    // stand-in only: byte estimate for CraftingJob.getByteTotal
-    long standInBytes(long multiplier) {
-        long bytes = 0;
-        for (CraftingTreeNode child : nodes.keySet()) {
-            bytes += child.standInBytes(multiplier * crafts);
-        }
-        return bytes;
-    }
 }

@@ -11,17 +11,10 @@ public class StackSizeRenderer {
     }
 
     public void renderStackSize(FontRenderer fontRenderer, IAEItemStack aeStack, int xPos, int yPos) {
-        if (aeStack == null) {
+        if (aeStack == null || aeStack.getStackSize() <= 0) {
             return;
         }
-        String text;
-        if (aeStack.getStackSize() == 0 && aeStack.isCraftable()) {
-            text = "Craft";
-        } else if (aeStack.getStackSize() > 0) {
-            text = compact(aeStack.getStackSize());
-        } else {
-            return;
-        }
+        String text = compact(aeStack.getStackSize());
         fontRenderer.func_175063_a(text, xPos + 16 - fontRenderer.func_78256_a(text), yPos + 8, 16777215);
     }
 

@@ -15,14 +15,10 @@ import net.minecraft.util.ResourceLocation;
 public final class AEItemStack implements IAEItemStack {
     private final ItemStack definition;
     private long stackSize;
-    private long countRequestable;
-    private boolean craftable;
 
-    private AEItemStack(ItemStack definition, long stackSize, long countRequestable, boolean craftable) {
+    private AEItemStack(ItemStack definition, long stackSize) {
         this.definition = definition;
         this.stackSize = stackSize;
-        this.countRequestable = countRequestable;
-        this.craftable = craftable;
     }
 
     @Nullable
@@ -32,22 +28,20 @@ public final class AEItemStack implements IAEItemStack {
         }
         ItemStack definition = stack.func_77946_l();
         definition.func_190920_e(1);
-        return new AEItemStack(definition, stack.func_190916_E(), 0, false);
+        return new AEItemStack(definition, stack.func_190916_E());
     }
 
-    /** Stand-in format: short length + UTF-8 registry name, int meta, long size, long countRequestable, boolean craftable. */
+    /** Stand-in format: short length + UTF-8 registry name, int meta, long size. */
     public static AEItemStack fromPacket(ByteBuf data) {
         byte[] name = new byte[data.readShort()];
         data.readBytes(name);
         int meta = data.readInt();
         long size = data.readLong();
-        long requestable = data.readLong();
-        boolean craftable = data.readBoolean();
         Item item = Item.func_111206_d(new String(name, StandardCharsets.UTF_8));
         if (item == null || item == Item.AIR) {
             return null;
         }
-        return new AEItemStack(new ItemStack(item, 1, meta), size, requestable, craftable);
+        return new AEItemStack(new ItemStack(item, 1, meta), size);
     }
 
     @Override
@@ -61,13 +55,11 @@ public final class AEItemStack implements IAEItemStack {
         data.writeBytes(bytes);
         data.writeInt(definition.func_77960_j());
         data.writeLong(stackSize);
-        data.writeLong(countRequestable);
-        data.writeBoolean(craftable);
     }
 
     @Override
     public IAEItemStack copy() {
-        return new AEItemStack(definition, stackSize, countRequestable, craftable);
+        return new AEItemStack(definition, stackSize);
     }
 
     @Override
@@ -82,28 +74,6 @@ public final class AEItemStack implements IAEItemStack {
     }
 
     @Override
-    public boolean isCraftable() {
-        return craftable;
-    }
-
-    @Override
-    public IAEItemStack setCraftable(boolean isCraftable) {
-        this.craftable = isCraftable;
-        return this;
-    }
-
-    @Override
-    public long getCountRequestable() {
-        return countRequestable;
-    }
-
-    @Override
-    public IAEItemStack setCountRequestable(long countRequestable) {
-        this.countRequestable = countRequestable;
-        return this;
-    }
-
-    @Override
     public ItemStack getDefinition() {
         return definition;
     }
@@ -113,11 +83,6 @@ public final class AEItemStack implements IAEItemStack {
         ItemStack stack = definition.func_77946_l();
         stack.func_190920_e((int) Math.min(Integer.MAX_VALUE, stackSize));
         return stack;
-    }
-
-    @Override
-    public ItemStack createItemStack() {
-        return getCachedItemStack(stackSize);
     }
 
     @Override

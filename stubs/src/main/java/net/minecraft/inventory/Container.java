@@ -14,6 +14,4 @@ public abstract class Container {
 
     public void func_75134_a(EntityPlayer playerIn) {
     }
-
-    public abstract boolean func_75145_c(EntityPlayer playerIn);
 }

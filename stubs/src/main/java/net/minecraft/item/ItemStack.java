@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.item.ItemStack (host API; item, count, meta and a display name).
+// Stand-in for Minecraft 1.12.2's net.minecraft.item.ItemStack (host API; item, count and meta; the display name comes from the registry path).
 package net.minecraft.item;
 
 import net.minecraft.util.ResourceLocation;
@@ -9,7 +9,6 @@ public final class ItemStack {
     private final Item item;
     private int stackSize;
     private final int itemDamage;
-    private String displayName;
 
     public ItemStack(Item itemIn) {
         this(itemIn, 1);
@@ -52,14 +51,10 @@ public final class ItemStack {
             return field_190927_a;
         }
         ItemStack copy = new ItemStack(this.item, this.stackSize, this.itemDamage);
-        copy.displayName = this.displayName;
         return copy;
     }
 
     public String func_82833_r() {
-        if (this.displayName != null) {
-            return this.displayName;
-        }
         ResourceLocation name = func_77973_b().getRegistryName();
         if (name == null) {
             return "item.null.name";
@@ -75,12 +70,6 @@ public final class ItemStack {
             }
         }
         return out.toString();
-    }
-
-    // stand-in only: the name func_82833_r returns (the real one comes from the item's lang key or NBT)
-    public ItemStack setStandInDisplayName(String name) {
-        this.displayName = name;
-        return this;
     }
 
     @Override

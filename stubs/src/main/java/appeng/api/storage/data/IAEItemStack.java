@@ -9,7 +9,5 @@ public interface IAEItemStack extends IAEStack<IAEItemStack> {
 
     ItemStack getCachedItemStack(long stackSize);
 
-    ItemStack createItemStack();
-
     Item getItem();
 }

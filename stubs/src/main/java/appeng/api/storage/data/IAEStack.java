@@ -13,12 +13,4 @@ public interface IAEStack<T extends IAEStack<T>> {
     long getStackSize();
 
     void writeToPacket(ByteBuf data) throws IOException;
-
-    boolean isCraftable();
-
-    T setCraftable(boolean isCraftable);
-
-    long getCountRequestable();
-
-    T setCountRequestable(long countRequestable);
 }

@@ -1,9 +1,5 @@
-// Stand-in for JEI 4.x's mezz.jei.api.gui.IBookmarkOverlay (host API; interface).
+// Stand-in for JEI 4.x's mezz.jei.api.gui.IBookmarkOverlay (host API; interface, no member is called).
 package mezz.jei.api.gui;
 
-import javax.annotation.Nullable;
-
 public interface IBookmarkOverlay {
-    @Nullable
-    Object getIngredientUnderMouse();
 }

@@ -18,8 +18,6 @@ public class GuiScreen extends Gui {
     public int field_146295_m;
     protected FontRenderer field_146289_q;
     protected List<GuiButton> field_146292_n = new ArrayList<>();
-    private int eventButton;
-    private long lastMouseEvent;
 
     // stand-in only: lines of the last tooltip drawn with drawHoveringText (null until one is drawn)
     public List<String> lastTooltip;
@@ -51,21 +49,9 @@ public class GuiScreen extends Gui {
         int y = this.field_146295_m - Mouse.getEventY() * this.field_146295_m / this.field_146297_k.field_71440_d - 1;
         int button = Mouse.getEventButton();
         if (Mouse.getEventButtonState()) {
-            this.eventButton = button;
-            this.lastMouseEvent = System.currentTimeMillis();
-            this.func_73864_a(x, y, this.eventButton);
+            this.func_73864_a(x, y, button);
         } else if (button != -1) {
-            this.eventButton = -1;
             this.func_146286_b(x, y, button);
-        } else if (this.eventButton != -1 && this.lastMouseEvent > 0L) {
-            this.func_146273_a(x, y, this.eventButton, System.currentTimeMillis() - this.lastMouseEvent);
-        }
-    }
-
-    public void func_146282_l() throws IOException {
-        char c = Keyboard.getEventCharacter();
-        if (Keyboard.getEventKey() == 0 && c >= ' ' || Keyboard.getEventKeyState()) {
-            this.func_73869_a(c, Keyboard.getEventKey());
         }
     }
 
@@ -83,9 +69,6 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_146286_b(int mouseX, int mouseY, int state) {
-    }
-
-    protected void func_146273_a(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick) {
     }
 
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {

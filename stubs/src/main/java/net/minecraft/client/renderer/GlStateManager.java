@@ -36,28 +36,10 @@ public class GlStateManager {
     }
 
     public static enum SourceFactor {
-        CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1),
-        ONE_MINUS_CONSTANT_ALPHA(32772), ONE_MINUS_CONSTANT_COLOR(32770), ONE_MINUS_DST_ALPHA(773),
-        ONE_MINUS_DST_COLOR(775), ONE_MINUS_SRC_ALPHA(771), ONE_MINUS_SRC_COLOR(769), SRC_ALPHA(770),
-        SRC_ALPHA_SATURATE(776), SRC_COLOR(768), ZERO(0);
-
-        public final int factor;
-
-        SourceFactor(int factor) {
-            this.factor = factor;
-        }
+        SRC_ALPHA
     }
 
     public static enum DestFactor {
-        CONSTANT_ALPHA(32771), CONSTANT_COLOR(32769), DST_ALPHA(772), DST_COLOR(774), ONE(1),
-        ONE_MINUS_CONSTANT_ALPHA(32772), ONE_MINUS_CONSTANT_COLOR(32770), ONE_MINUS_DST_ALPHA(773),
-        ONE_MINUS_DST_COLOR(775), ONE_MINUS_SRC_ALPHA(771), ONE_MINUS_SRC_COLOR(769), SRC_ALPHA(770),
-        SRC_COLOR(768), ZERO(0);
-
-        public final int factor;
-
-        DestFactor(int factor) {
-            this.factor = factor;
-        }
+        ONE_MINUS_SRC_ALPHA
     }
 }

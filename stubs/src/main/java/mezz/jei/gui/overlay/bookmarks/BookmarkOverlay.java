@@ -1,7 +1,5 @@
-// Stand-in for JEI 4.x's mezz.jei.gui.overlay.bookmarks.BookmarkOverlay (host internals; holds the private bookmarkList, nothing under the mouse).
+// Stand-in for JEI 4.x's mezz.jei.gui.overlay.bookmarks.BookmarkOverlay (host internals; holds the private bookmarkList).
 package mezz.jei.gui.overlay.bookmarks;
-
-import javax.annotation.Nullable;
 
 import mezz.jei.api.gui.IBookmarkOverlay;
 import mezz.jei.bookmarks.BookmarkList;
@@ -12,11 +10,5 @@ public class BookmarkOverlay implements IBookmarkOverlay {
     // stand-in only
     public BookmarkOverlay(BookmarkList bookmarkList) {
         this.bookmarkList = bookmarkList;
-    }
-
-    @Nullable
-    @Override
-    public Object getIngredientUnderMouse() {
-        return null;
     }
 }
