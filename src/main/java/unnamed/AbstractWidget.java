@@ -76,7 +76,7 @@ public abstract class AbstractWidget {
     }
 
     public boolean isHovered(Pointer mouse) {
-        return isMouseOver(mouse);
+        return isVisible() && isMouseOver(mouse);
     }
 
     // expects coordinates relative to this widget
@@ -237,7 +237,7 @@ public abstract class AbstractWidget {
     }
 
     public boolean isVisible() {
-        return visible;
+        return visible && !hidden;
     }
 
     public AbstractWidget setVisible(boolean value) {

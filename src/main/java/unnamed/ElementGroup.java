@@ -51,12 +51,14 @@ public class ElementGroup {
             ORIGIN.set(ORIGIN.get().plus(origin));
         }
         for (final AbstractWidget element : children) {
+            if (!element.isVisible()) continue;
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
             Pointer localPointer = pointer.translate(point);
             element.drawBackground(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
         for (final AbstractWidget element : children) {
+            if (!element.isVisible()) continue;
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
             Pointer localPointer = pointer.translate(point);
@@ -88,6 +90,7 @@ public class ElementGroup {
         }
 
         for (final AbstractWidget element : children) {
+            if (!element.isVisible()) continue;
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
             Pointer localPointer = pointer.translate(point);

@@ -37,7 +37,7 @@ public class ScrollSlider extends bOrealiSSUae2CTL {
         } else {
             int diff = (value - minValue)*(borderHeight - viewHeight)/getRange();
             viewport.drawContent(ctx, new RenderSize(width, viewHeight),
-                    offset.minus(new Point(0, diff)),
+                    offset.plus(new Point(0, diff)),
                     mouse.toLocal(new Point(0, diff)));
         }
     }

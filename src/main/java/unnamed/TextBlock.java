@@ -54,7 +54,7 @@ public class TextBlock extends bOrealiSSUae2CTL {
                     syoff + scoffy,
                     0xFFFFFF
             );
-            scoffy += LINE_HEIGHT * scale;
+            scoffy += LINE_HEIGHT;
             if(scoffy > scaledHeight + LINE_HEIGHT * scale) break;
         }
         if(scale != 1) GlStateManager.func_179121_F();
@@ -91,7 +91,7 @@ public class TextBlock extends bOrealiSSUae2CTL {
             List<String> s = font.func_78271_c(line, Math.round(this.width / this.scale));
             maxHeight += LINE_HEIGHT * this.scale * s.size();
         }
-        return maxHeight * this.scale;
+        return maxHeight;
     }
 
     public float getScale() {

@@ -12,7 +12,6 @@ public class TexturedButton extends bOrealiSSUae2CTL {
     protected Dimension normalDimension = Dimension.ZERO;
     protected Dimension hoverDimension = Dimension.ZERO;
     protected Dimension disabledDimension = Dimension.ZERO;
-    protected boolean enabled = true;
 
     protected Consumer<TexturedButton> clickHandler = null;
     protected Function<TexturedButton, List<String>> tooltipProvider = null;

@@ -6,7 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.util.ResourceLocation;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -20,11 +22,17 @@ class WidgetKitTest {
     GuiScreen screen;
     ElementGroup group;
     final List<String> clicks = new ArrayList<>();
+    final List<Integer> texturesDrawnAtY = new ArrayList<>();
 
     @BeforeEach
     void setUp() {
         mc = Minecraft.createStandIn(854, 480, 2);
-        screen = new GuiScreen();
+        screen = new GuiScreen() {
+            @Override
+            public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {
+                texturesDrawnAtY.add(y);
+            }
+        };
         screen.func_146280_a(mc, 427, 240);
         group = new ElementGroup(new GuiArea(screen, 200, 100, 10, 20));
     }
@@ -85,16 +93,22 @@ class WidgetKitTest {
     }
 
     @Test
-    void fixedSizeColumnAndRowKeepTheirSizeWhateverTheyHold() {
+    void fixedSizeColumnAndRowTakeNoPressOutsideTheirSizeOnALargerChild() {
         PositionedElement column = new PositionedElement();
         column.setSize(50, 20);
         column.addChild(button("a", 60, 40));
         MutablePos row = new MutablePos();
         row.setSize(50, 20);
         row.add(button("b", 60, 40));
+        row.setPosition(0, 30);
+        group.add(column);
+        group.add(row);
 
-        assertEquals(Arrays.asList(50, 20, 60, 40), Arrays.asList(column.getWidth(), column.getHeight(), column.getSuperOffsetX(), column.getSuperOffsetY()));
-        assertEquals(Arrays.asList(50, 20, 60, 40), Arrays.asList(row.getWidth(), row.getHeight(), row.getBaseX(), row.getBaseY()));
+        assertFalse(click(10 + 55, 20 + 5), "right of the column's 50");
+        assertFalse(click(10 + 5, 20 + 30 + 25), "below the row's 20");
+        assertTrue(click(10 + 45, 20 + 30 + 15));
+        assertTrue(click(10 + 45, 20 + 15));
+        assertEquals(Arrays.asList("b", "a"), clicks);
     }
 
     @Test
@@ -115,7 +129,10 @@ class WidgetKitTest {
         click(10 + 5, 20 + 1);
         assertEquals(Collections.singletonList("item3"), clicks);
 
-        // the handle sits at the bottom of the bar now; drag it to the top, then release it
+        // the handle sits at the bottom of the bar now, where it is drawn; drag it to the top, then release it
+        flow.trailer.viewport.setTexture(new ResourceLocation("ae2ctl", "handle")).setNormalDimension(0, 0);
+        group.draw(new Pointer(0, 0), true);
+        assertEquals(Collections.singletonList(1 + 38 - 27), texturesDrawnAtY, "the bar is 38 high below its margin of 1");
         assertTrue(group.mouseClicked(new Pointer(10 + 47 + 5, 20 + 1 + 30), 0));
         group.mouseDragged(new Pointer(10 + 47 + 5, 20 + 1), 0);
         assertEquals(0, flow.trailer.getValue());
@@ -130,14 +147,30 @@ class WidgetKitTest {
     }
 
     @Test
-    void labelWrapsItsTextToItsWidth() {
+    void labelWrapsOrScalesItsTextAndIsDrawnOnlyWhenVisible() {
+        List<Float> lineY = new ArrayList<>();
+        mc.field_71466_p = new FontRenderer() {
+            @Override
+            public int func_175063_a(String text, float x, float y, int color) {
+                lineY.add(y);
+                return super.func_175063_a(text, x, y, color);
+            }
+        };
         TextBlock label = new TextBlock(Collections.singletonList("aaa bbb ccc"));
         assertEquals(66, label.getWidth());
         assertEquals(10, label.getHeight());
         label.setWidth(40);
         group.add(label);
+        group.add(new TextBlock(Collections.singletonList("hidden")).setHidden(true));
+        group.add(new TextBlock(Collections.singletonList("invisible")).setVisible(false));
+        TextBlock scaled = new TextBlock(Arrays.asList("ab", "cd"));
+        scaled.setWidth(24);
+        scaled.setScale(2);
+        assertEquals(40, scaled.getHeight(), "two lines of 10 at scale 2");
+        group.add(scaled);
         group.draw(new Pointer(0, 0), true);
-        assertEquals(Arrays.asList("aaa", "bbb", "ccc"), mc.field_71466_p.drawnStrings);
+        assertEquals(Arrays.asList("aaa", "bbb", "ccc", "ab", "cd"), mc.field_71466_p.drawnStrings);
+        assertEquals(10, lineY.get(4) - lineY.get(3), 1e-4, "the next line, 10 below in the scaled matrix");
     }
 
     @Test
@@ -173,7 +206,7 @@ class WidgetKitTest {
     }
 
     @Test
-    void tooltipComesFromTheHoveredChild() {
+    void tooltipComesFromTheHoveredChildThatIsVisibleAndEnabled() {
         Panel column = new Panel();
         column.addChild(button("a", 30, 10).setTooltipProvider(b -> Collections.singletonList("first")));
         column.addChild(button("b", 30, 10).setTooltipProvider(b -> Collections.singletonList("second")));
@@ -183,40 +216,41 @@ class WidgetKitTest {
         assertEquals(Collections.singletonList("second"), group.getTooltip(new Pointer(10 + 5, 20 + 15)));
         group.draw(new Pointer(10 + 50, 20 + 15), true);
         assertTrue(group.getTooltip(new Pointer(10 + 50, 20 + 15)).isEmpty());
+
+        TexturedButton invisible = button("invisible", 20, 12), disabled = button("disabled", 20, 12);
+        invisible.setVisible(false);
+        disabled.setDisabled(true);
+        for (TexturedButton b : Arrays.asList(invisible, disabled)) {
+            b.setTooltipProvider(x -> Collections.singletonList("shown")).setPosition(40, 0);
+            group.add(b);
+        }
+        group.draw(new Pointer(10 + 45, 20 + 5), true);
+        assertTrue(group.getTooltip(new Pointer(10 + 45, 20 + 5)).isEmpty(), "no tooltip from an invisible or a disabled button");
     }
 
     @Test
-    void guiEventReachesWidgetsOfBothVocabulariesInBothKindsOfContainer() {
+    void guiEventReachesANestedChildAndStopsAtTheFirstThatConsumesIt() {
         List<String> seen = new ArrayList<>();
-        Wrapper event = new ResultWrapper(null);
-        Panel column = new Panel();
-        column.addChild(new NoOpRenderer() {
-            @Override
-            public boolean handleEvent(Wrapper e) {
-                seen.add("clean");
-                return false;
-            }
-        });
-        FlowContainer flow = new FlowContainer();
-        flow.addItem(new NoOpRenderer() {
-            @Override
-            public boolean BoREalISsUaE2Ctl(Wrapper e) {
-                seen.add("obfuscated");
-                return e == event;
-            }
-        });
-        column.addChild(flow);
-        column.addChild(new NoOpRenderer() {
-            @Override
-            public boolean handleEvent(Wrapper e) {
-                seen.add("after the consumer");
-                return false;
-            }
-        });
+        Panel column = new Panel(), inner = new Panel();
+        column.addChild(listener("first", false, seen));
+        inner.addChild(listener("nested", true, seen));
+        column.addChild(inner);
+        column.addChild(listener("after", false, seen));
         group.add(column);
+        group.add(listener("next", false, seen));
 
-        group.handleEvent(event);
-        assertEquals(Arrays.asList("clean", "obfuscated"), seen);
+        group.handleEvent(new ResultWrapper(null));
+        assertEquals(Arrays.asList("first", "nested"), seen);
+    }
+
+    static AbstractWidget listener(String name, boolean consumes, List<String> seen) {
+        return new NoOpRenderer() {
+            @Override
+            public boolean handleEvent(Wrapper event) {
+                seen.add(name);
+                return consumes;
+            }
+        };
     }
 
     @Test
