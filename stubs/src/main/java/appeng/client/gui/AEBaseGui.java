@@ -1,24 +1,12 @@
 // Stand-in for AE2 rv6's appeng.client.gui.AEBaseGui (host API; routes the container layers to drawFG/drawBG, draws nothing).
 package appeng.client.gui;
 
-import java.io.IOException;
-
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 
 public abstract class AEBaseGui extends GuiContainer {
     public AEBaseGui(Container container) {
         super(container);
-    }
-
-    @Override
-    public void func_146274_d() throws IOException {
-        super.func_146274_d();
-    }
-
-    @Override
-    protected void func_73864_a(int xCoord, int yCoord, int btn) throws IOException {
-        super.func_73864_a(xCoord, yCoord, btn);
     }
 
     @Override

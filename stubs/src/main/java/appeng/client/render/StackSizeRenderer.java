@@ -7,9 +7,6 @@ import net.minecraft.client.gui.FontRenderer;
 public class StackSizeRenderer {
     private static final String[] UNITS = {"K", "M", "G", "T", "P", "E"};
 
-    public StackSizeRenderer() {
-    }
-
     public void renderStackSize(FontRenderer fontRenderer, IAEItemStack aeStack, int xPos, int yPos) {
         if (aeStack == null || aeStack.getStackSize() <= 0) {
             return;

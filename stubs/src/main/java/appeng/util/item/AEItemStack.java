@@ -38,7 +38,7 @@ public final class AEItemStack implements IAEItemStack {
         int meta = data.readInt();
         long size = data.readLong();
         Item item = Item.func_111206_d(new String(name, StandardCharsets.UTF_8));
-        if (item == null || item == Item.AIR) {
+        if (item == null || item == ItemStack.field_190927_a.func_77973_b()) {
             return null;
         }
         return new AEItemStack(new ItemStack(item, 1, meta), size);

@@ -69,10 +69,5 @@ public class JeiRuntime implements IJeiRuntime {
         public Mode getMode() {
             return mode;
         }
-
-        @Override
-        public String toString() {
-            return "Focus[" + mode + ", " + value + "]";
-        }
     }
 }

@@ -69,10 +69,6 @@ public class Minecraft {
     }
 
     public void func_147108_a(GuiScreen guiScreenIn) {
-        GuiScreen old = this.field_71462_r;
-        if (old != null && guiScreenIn != old) {
-            old.func_146281_b();
-        }
         this.field_71462_r = guiScreenIn;
         if (guiScreenIn != null) {
             guiScreenIn.func_146280_a(this, scaledWidth, scaledHeight);

@@ -4,14 +4,9 @@ package net.minecraft.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.player.EntityPlayer;
-
 public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<>();
 
     public void func_75142_b() {
-    }
-
-    public void func_75134_a(EntityPlayer playerIn) {
     }
 }

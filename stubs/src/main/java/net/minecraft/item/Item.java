@@ -13,12 +13,9 @@ public class Item {
     // stand-in only: the item registry
     private static final Map<ResourceLocation, Item> REGISTRY = new ConcurrentHashMap<>();
     // stand-in only: the real one is net.minecraft.init.Items.AIR
-    public static final Item AIR = new Item().setRegistryName("minecraft:air");
+    static final Item AIR = new Item().setRegistryName("minecraft:air");
 
     private ResourceLocation registryName;
-
-    public Item() {
-    }
 
     @Nullable
     public static Item func_111206_d(String id) {

@@ -31,9 +31,6 @@ public class GuiScreen extends Gui {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
     }
 
-    public void func_146281_b() {
-    }
-
     public void func_146280_a(Minecraft mc, int width, int height) {
         this.field_146297_k = mc;
         this.field_146289_q = mc.field_71466_p;
@@ -61,7 +58,7 @@ public class GuiScreen extends Gui {
         }
         for (int i = 0; i < this.field_146292_n.size(); i++) {
             GuiButton b = this.field_146292_n.get(i);
-            if (b.field_146124_l && b.field_146125_m && mouseX >= b.field_146128_h && mouseY >= b.field_146129_i
+            if (mouseX >= b.field_146128_h && mouseY >= b.field_146129_i
                     && mouseX < b.field_146128_h + b.field_146120_f && mouseY < b.field_146129_i + b.field_146121_g) {
                 MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Pre(this, b, this.field_146292_n));
             }

@@ -2,14 +2,10 @@
 package net.minecraft.client.settings;
 
 public class KeyBinding {
-    private final String keyDescription;
-    private final String keyCategory;
     private int keyCode;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.keyDescription = description;
         this.keyCode = keyCode;
-        this.keyCategory = category;
     }
 
     public int func_151463_i() {

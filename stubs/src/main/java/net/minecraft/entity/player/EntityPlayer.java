@@ -35,9 +35,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
             if (container == null) {
                 return;
             }
-            if (this.field_71070_bA != null) {
-                this.field_71070_bA.func_75134_a(this);
-            }
             this.field_71070_bA = container;
             if (mc == null) {
                 return;

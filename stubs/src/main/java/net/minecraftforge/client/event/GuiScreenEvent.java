@@ -39,20 +39,14 @@ public class GuiScreenEvent extends Event {
 
     public static class ActionPerformedEvent extends GuiScreenEvent {
         private final GuiButton button;
-        private final List<GuiButton> buttonList;
 
         public ActionPerformedEvent(GuiScreen gui, GuiButton button, List<GuiButton> buttonList) {
             super(gui);
             this.button = button;
-            this.buttonList = buttonList;
         }
 
         public GuiButton getButton() {
             return button;
-        }
-
-        public List<GuiButton> getButtonList() {
-            return buttonList;
         }
 
         public static class Pre extends ActionPerformedEvent {

@@ -12,7 +12,7 @@ public class TickEvent extends Event {
     }
 
     public static enum Phase {
-        START, END
+        END
     }
 
     public static class ClientTickEvent extends TickEvent {

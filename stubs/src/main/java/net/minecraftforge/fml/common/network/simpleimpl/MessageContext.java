@@ -1,16 +1,13 @@
-// Stand-in for Forge 14.23's net.minecraftforge.fml.common.network.simpleimpl.MessageContext (host API; side and server handler).
+// Stand-in for Forge 14.23's net.minecraftforge.fml.common.network.simpleimpl.MessageContext (host API; the server handler).
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class MessageContext {
-    public final Side side;
     private final NetHandlerPlayServer serverHandler;
 
     // stand-in only (the real one takes an INetHandler); serverHandler is null on the client side
-    public MessageContext(Side side, NetHandlerPlayServer serverHandler) {
-        this.side = side;
+    public MessageContext(NetHandlerPlayServer serverHandler) {
         this.serverHandler = serverHandler;
     }
 

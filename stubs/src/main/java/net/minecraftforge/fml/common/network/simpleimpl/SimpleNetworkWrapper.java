@@ -83,9 +83,9 @@ public class SimpleNetworkWrapper {
             if (player == null) {
                 throw new IllegalStateException("No server player set (SimpleNetworkWrapper.setStandInServerPlayer)");
             }
-            ctx = new MessageContext(Side.SERVER, new NetHandlerPlayServer(player));
+            ctx = new MessageContext(new NetHandlerPlayServer(player));
         } else {
-            ctx = new MessageContext(Side.CLIENT, null);
+            ctx = new MessageContext(null);
         }
         IMessage reply = handler.onMessage(received, ctx);
         if (reply != null) {
