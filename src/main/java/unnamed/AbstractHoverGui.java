@@ -17,7 +17,7 @@ import net.minecraftforge.fml.client.config.GuiUtils;
 import org.lwjgl.input.Mouse;
 
 /**
- * A base GUI that forwards rendering, tooltip and input events to a {@link HoverManager}
+ * A base GUI that forwards rendering, tooltip and input events to a {@link ElementGroup}
  */
 public abstract class AbstractHoverGui extends AEBaseGui {
     protected ElementGroup hoverManager = null;

@@ -65,7 +65,7 @@ public abstract class AbstractWidget {
     }
 
     /// Tooltip of this widget; falls back to
-    /// {@link #getTooltipLines(MousePos)} by default.
+    /// {@link #getTooltipLines(Pointer)} by default.
     public List<String> getTooltip(GuiArea ctx, Pointer mouse) {
         return getTooltipLines(mouse);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Field;
 
 import mezz.jei.api.IJeiRuntime;
+import mezz.jei.api.gui.IBookmarkOverlay;
+import mezz.jei.bookmarks.BookmarkList;
 
 import net.minecraft.item.ItemStack;
 
@@ -24,18 +26,14 @@ public class BOreALISsUaE2ctl {
         BOreALISsUaE2ctl.runtime = runtime;
     }
 
-    // JEI 4 has no API to add a bookmark: reach its bookmark list; does nothing when a JEI lacks one of the steps
+    // JEI 4 has no API to add a bookmark: reach the list behind its overlay; does nothing when the overlay has none
     public static void BoREalISsUaE2Ctl(ItemStack stack) {
-        if (runtime == null) return;
-
+        IBookmarkOverlay overlay = runtime.getBookmarkOverlay();
         try {
-            Object overlay = runtime.getClass().getMethod("getBookmarkOverlay").invoke(runtime);
             Field field = overlay.getClass().getDeclaredField("bookmarkList");
             field.setAccessible(true);
-
-            Object bookmarks = field.get(overlay);
-            bookmarks.getClass().getMethod("add", Object.class).invoke(bookmarks, stack);
-        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            ((BookmarkList) field.get(overlay)).add(stack);
+        } catch (ReflectiveOperationException ignored) {
         }
     }
 }

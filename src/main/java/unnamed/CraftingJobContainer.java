@@ -4,6 +4,9 @@ import appeng.api.networking.crafting.ICraftingJob;
 import appeng.api.storage.ITerminalHost;
 import appeng.api.storage.data.IAEItemStack;
 import appeng.container.AEBaseContainer;
+import appeng.crafting.CraftingJob;
+import appeng.crafting.CraftingTreeNode;
+import appeng.crafting.CraftingTreeProcess;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -34,7 +37,7 @@ public class CraftingJobContainer extends AEBaseContainer {
     public void func_75142_b() {
         super.func_75142_b();
 
-        if (this.treeSent || this.jobFuture == null || !this.jobFuture.isDone() || this.jobFuture.isCancelled()) return;
+        if (this.treeSent || this.jobFuture == null || !this.jobFuture.isDone()) return;
         this.treeSent = true;
 
         BOreAliSSUAE2CTl root;
@@ -45,37 +48,27 @@ public class CraftingJobContainer extends AEBaseContainer {
             return;
         }
 
-        if (root != null)
-            CraftingTreeMod.network.sendTo(new CraftingTreeMessage(root), (EntityPlayerMP) this.getPlayerInv().field_70458_d);
+        CraftingTreeMod.network.sendTo(new CraftingTreeMessage(root), (EntityPlayerMP) this.getPlayerInv().field_70458_d);
     }
 
-    // AE2 keeps the tree of a job private: read appeng.crafting.CraftingJob.tree and its nodes by reflection
+    // AE2 keeps the tree of a job private: read CraftingJob.tree and its nodes by reflection
     private static BOreAliSSUAE2CTl readTree(ICraftingJob job) throws ReflectiveOperationException {
-        Object tree;
-        try {
-            tree = job.getClass().getMethod("getTree").invoke(job);
-        } catch (NoSuchMethodException e) {
-            tree = readField(job, "tree");
-        }
-
-        if (tree == null) return null;
-        IAEItemStack what = (IAEItemStack) readField(tree, "what");
-        return readNode(tree, what == null ? 0 : what.getStackSize());
+        Object tree = read(CraftingJob.class, "tree", job);
+        return readNode(tree, ((IAEItemStack) read(CraftingTreeNode.class, "what", tree)).getStackSize());
     }
 
-    // appeng.crafting.CraftingTreeNode: what, missing, nodes (its CraftingTreeProcess list); a process has
+    // a CraftingTreeNode has what, missing and nodes (its CraftingTreeProcess list); a process has
     // nodes (input -> amount per craft) and crafts
     private static BOreAliSSUAE2CTl readNode(Object treeNode, long amount) throws ReflectiveOperationException {
-        IAEItemStack what = (IAEItemStack) readField(treeNode, "what");
-        long missing = ((Number) readField(treeNode, "missing")).longValue();
-        BOreAliSSUAE2CTl node = new BOreAliSSUAE2CTl(what == null ? null : what.copy().setStackSize(amount), missing);
+        IAEItemStack what = (IAEItemStack) read(CraftingTreeNode.class, "what", treeNode);
+        BOreAliSSUAE2CTl node = new BOreAliSSUAE2CTl(what.copy().setStackSize(amount), (long) read(CraftingTreeNode.class, "missing", treeNode));
 
-        for (Object process : (List<?>) readField(treeNode, "nodes")) {
-            long crafts = ((Number) readField(process, "crafts")).longValue();
+        for (Object process : (List<?>) read(CraftingTreeNode.class, "nodes", treeNode)) {
+            long crafts = (long) read(CraftingTreeProcess.class, "crafts", process);
             BOreAlISSuAe2cTL step = new BOreAlISSuAe2cTL();
 
-            for (Map.Entry<?, ?> input : ((Map<?, ?>) readField(process, "nodes")).entrySet())
-                step.addInput(readNode(input.getKey(), ((Number) input.getValue()).longValue() * crafts));
+            for (Map.Entry<?, ?> input : ((Map<?, ?>) read(CraftingTreeProcess.class, "nodes", process)).entrySet())
+                step.addInput(readNode(input.getKey(), (long) input.getValue() * crafts));
 
             node.addStep(step);
         }
@@ -83,17 +76,10 @@ public class CraftingJobContainer extends AEBaseContainer {
         return node;
     }
 
-    private static Object readField(Object owner, String name) throws ReflectiveOperationException {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-
-        throw new NoSuchFieldException(name);
+    private static Object read(Class<?> type, String name, Object owner) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
 }

@@ -25,10 +25,6 @@ public class CraftingTreeMessage implements IMessage {
         this.root = root;
     }
 
-    public BOreAliSSUAE2CTl getRoot() {
-        return this.root;
-    }
-
     @Override
     public void toBytes(ByteBuf buf) {
         // the nodes fill the table, which the reader needs first
@@ -50,8 +46,8 @@ public class CraftingTreeMessage implements IMessage {
 
     private static void writeNode(BOreAliSSUAE2CTl node, ItemIdRegistry registry, ByteBuf buf) {
         IAEItemStack stack = node.BoReALisSuAe2cTl();
-        buf.writeInt(stack == null ? -1 : registry.getId(stack));
-        buf.writeLong(stack == null ? 0 : stack.getStackSize());
+        buf.writeInt(registry.getId(stack));
+        buf.writeLong(stack.getStackSize());
         buf.writeLong(node.BoREALisSUAE2CTl());
 
         buf.writeInt(node.BORealiSSUaE2CtL().size());
@@ -63,9 +59,7 @@ public class CraftingTreeMessage implements IMessage {
     }
 
     private static BOreAliSSUAE2CTl readNode(ItemIdRegistry registry, ByteBuf buf) {
-        int id = buf.readInt();
-        long amount = buf.readLong();
-        IAEItemStack stack = id < 0 ? null : registry.getStack(id).setStackSize(amount);
+        IAEItemStack stack = registry.getStack(buf.readInt()).setStackSize(buf.readLong());
         BOreAliSSUAE2CTl node = new BOreAliSSUAE2CTl(stack, buf.readLong());
 
         int steps = buf.readInt();
@@ -83,9 +77,6 @@ public class CraftingTreeMessage implements IMessage {
     }
 
     public static class Handler implements IMessageHandler<CraftingTreeMessage, IMessage> {
-
-        public Handler() {
-        }
 
         @Override
         public IMessage onMessage(CraftingTreeMessage message, MessageContext ctx) {

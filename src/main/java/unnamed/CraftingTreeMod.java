@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
-@Mod(modid = "ae2ctl", name = "AE2 Crafting Tree", version = Version.VERSION, dependencies = "required-after:appliedenergistics2;after:jei")
+@Mod(modid = "ae2ctl", name = "AE2 Crafting Tree", version = Version.VERSION, dependencies = "required-after:appliedenergistics2;required-after:jei")
 public class CraftingTreeMod implements IGuiHandler {
 
     public static final int GUI_CRAFTING_TREE = 0;
@@ -40,8 +40,11 @@ public class CraftingTreeMod implements IGuiHandler {
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
-        MinecraftForge.EVENT_BUS.register(ClientTickScheduler.class);
-        MinecraftForge.EVENT_BUS.register(this);
+        // the screen's handlers are client classes: a dedicated server has none
+        if (event.getSide() == Side.CLIENT) {
+            MinecraftForge.EVENT_BUS.register(ClientTickScheduler.class);
+            MinecraftForge.EVENT_BUS.register(this);
+        }
         NetworkRegistry.INSTANCE.registerGuiHandler(this, this);
     }
 

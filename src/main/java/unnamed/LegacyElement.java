@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A widget of the old element API, kept so that old screens still load.
+ * The widget type that the deprecated {@link ElementGroup#add(LegacyElement)} takes; a plain widget otherwise.
  */
 @Deprecated
 public abstract class LegacyElement extends bOrealiSSUae2CTL {

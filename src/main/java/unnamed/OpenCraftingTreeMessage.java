@@ -17,9 +17,6 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
  */
 public class OpenCraftingTreeMessage implements IMessage {
 
-    public OpenCraftingTreeMessage() {
-    }
-
     @Override
     public void toBytes(ByteBuf buf) {
     }
@@ -30,20 +27,20 @@ public class OpenCraftingTreeMessage implements IMessage {
 
     public static class Handler implements IMessageHandler<OpenCraftingTreeMessage, IMessage> {
 
-        public Handler() {
-        }
-
         @Override
         public IMessage onMessage(OpenCraftingTreeMessage message, MessageContext ctx) {
+            // the message comes on the network thread: open the tree on the server's
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            if (!(player.field_71070_bA instanceof ContainerCraftConfirm)) return null;
+            player.func_71121_q().func_152344_a(() -> {
+                if (!(player.field_71070_bA instanceof ContainerCraftConfirm)) return;
 
-            // opening the tree closes the confirm container, which may cancel its job: take the job first
-            Future<ICraftingJob> job = ((ContainerCraftConfirm) player.field_71070_bA).getJob();
-            player.openGui(CraftingTreeMod.instance, CraftingTreeMod.GUI_CRAFTING_TREE, player.field_70170_p, 0, 0, 0);
+                // opening the tree closes the confirm container, which may cancel its job: take the job first
+                Future<ICraftingJob> job = ((ContainerCraftConfirm) player.field_71070_bA).getJob();
+                player.openGui(CraftingTreeMod.instance, CraftingTreeMod.GUI_CRAFTING_TREE, player.field_70170_p, 0, 0, 0);
 
-            if (player.field_71070_bA instanceof CraftingJobContainer)
-                ((CraftingJobContainer) player.field_71070_bA).setJobFuture(job);
+                if (player.field_71070_bA instanceof CraftingJobContainer)
+                    ((CraftingJobContainer) player.field_71070_bA).setJobFuture(job);
+            });
             return null;
         }
     }

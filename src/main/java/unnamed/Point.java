@@ -40,7 +40,7 @@ public class Point {
     }
 
     public String toString() {
-        return new StringBuilder("RenderPos[").append("posX=")
+        return new StringBuilder("Point[").append("posX=")
                                               .append(x)
                                               .append(",")
                                               .append("posY=")

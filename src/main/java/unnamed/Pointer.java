@@ -9,7 +9,7 @@ public class Pointer {
     private final int mouseY;
 
     /**
-     * Constructs a new MousePos from {@code mouseX} and {@code mouseY}.
+     * Constructs a new Pointer from {@code mouseX} and {@code mouseY}.
      *
      * @param mouseX the x component
      * @param mouseY the y component
@@ -32,7 +32,7 @@ public class Pointer {
     }
 
     @Override public String toString() {
-        return "MousePos[" +
+        return "Pointer[" +
                 "mouseX=" + mouseX + ',' +
                 "mouseY=" + mouseY + ']';
     }

@@ -21,21 +21,16 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
-import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
-import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
-import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
 class CraftingTreeDataTest {
 
     private static final String TREE = "chest 2 {plank 8 {log 2!2 stick 2} stick 2 hinge 2 {iron 2 nail 4}}";
-
-    private BOreAliSSUAE2CTl received;
 
     private static IAEItemStack stack(String name, long size) {
         Item item = Item.func_111206_d("test:" + name);
@@ -73,63 +68,35 @@ class CraftingTreeDataTest {
         return out.toString();
     }
 
-    // each input sits one row down, side by side from its node's column on; the connector reaches the last one
-    private static void assertColumns(CraftingTreeGui gui, BOreAliSSUAE2CTl node, int row, int column) {
-        CraftingTreeNodeWidget widget = (CraftingTreeNodeWidget) ((ListLayout) gui.boReAlissUaE2CtL().get(row)).getChildren().get(column);
-        assertSame(node, widget.node);
-
-        int x = column, last = column;
-        for (BOreAlISSuAe2cTL step : node.BORealiSSUaE2CtL())
-            for (BOreAliSSUAE2CTl input : step.bOrealiSsUae2CtL()) {
-                assertColumns(gui, input, row + 1, x);
-                last = x;
-                x += input.bOrealiSsUae2CtL() + 1;
-            }
-        if (x > column) assertEquals(last - column, widget.depth);
-    }
-
-    // the confirm screen's request opens CraftingJobContainer, which sends the finished job's tree once
-    private BOreAliSSUAE2CTl open(CraftingJob job) {
-        Minecraft.setStandInInstance(null);
+    // the confirm screen's request opens CraftingJobContainer, which sends the finished job's tree once to the open screen
+    private static BOreAliSSUAE2CTl open(CraftingJob job) {
+        Minecraft mc = Minecraft.createStandIn(854, 480, 2);
         CraftingTreeMod.instance = new CraftingTreeMod();
         CraftingTreeMod.instance.preInit(new FMLPreInitializationEvent());
         NetworkRegistry.INSTANCE.registerGuiHandler(CraftingTreeMod.instance, CraftingTreeMod.instance);
-        IMessageHandler<CraftingTreeMessage, IMessage> client = (message, ctx) -> {
-            this.received = message.getRoot();
-            return null;
-        };
-        CraftingTreeMod.network.registerMessage(client, CraftingTreeMessage.class, 0, Side.CLIENT);
 
-        EntityPlayerMP player = new EntityPlayerMP(new World());
+        EntityPlayerMP player = new EntityPlayerMP(new WorldServer());
         ContainerCraftConfirm confirm = new ContainerCraftConfirm(player.field_71071_by, new ITerminalHost() { });
         confirm.setJob(CompletableFuture.completedFuture(job));
         player.field_71070_bA = confirm;
         SimpleNetworkWrapper.setStandInServerPlayer(player);
         CraftingTreeMod.network.sendToServer(new OpenCraftingTreeMessage());
+        player.func_71121_q().runStandInTasks();
 
-        this.received = null;
+        CraftingTreeGui tree = ((CraftingTreeScreen) mc.field_71462_r).tree;
         player.field_71070_bA.func_75142_b();
-        BOreAliSSUAE2CTl root = this.received;
-        this.received = null;
+        BOreAliSSUAE2CTl root = tree.rootNode;
         player.field_71070_bA.func_75142_b();
-        assertNull(this.received);
+        assertSame(root, tree.rootNode, "sent once");
         return root;
     }
 
     @Test
     void clientGetsTheTreeAndItsMissingBranches() {
-        BOreAliSSUAE2CTl root = this.open(job(2));
+        BOreAliSSUAE2CTl root = open(job(2));
         assertEquals(TREE, dump(root));
         assertEquals("chest 2 {plank 8 {log 2!2}}", dump(root.boReAlissUaE2CtL()));
-        assertNull(this.open(job(0)).boReAlissUaE2CtL());
-
-        // the spans give the columns CraftingTreeGui lays out, also for the missing-only copy it makes
-        CraftingTreeGui gui = new CraftingTreeGui();
-        gui.BoREalISsUaE2Ctl(new ResultWrapper(root));
-        assertColumns(gui, gui.displayRoot, 0, 0);
-        gui.setOnlyMissing(false);
-        assertColumns(gui, root, 0, 0);
-        assertEquals(4, root.bOrealiSsUae2CtL());
+        assertNull(open(job(0)).boReAlissUaE2CtL());
 
         // one table entry per item, in the order met: stick is sent twice with one id
         ByteBuf buf = Unpooled.buffer();

@@ -9,6 +9,7 @@ import appeng.crafting.CraftingTreeNode;
 import appeng.crafting.CraftingTreeProcess;
 import appeng.util.item.AEItemStack;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -18,16 +19,20 @@ import mezz.jei.api.recipe.IFocus;
 import mezz.jei.runtime.JeiRuntime;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -50,7 +55,7 @@ class CraftingTreeScreenTest {
         mc = Minecraft.createStandIn(854, 480, 2);
         CraftingTreeMod.instance = new CraftingTreeMod();
         CraftingTreeMod.instance.preInit(new FMLPreInitializationEvent());
-        CraftingTreeMod.instance.init(new FMLInitializationEvent());
+        CraftingTreeMod.instance.init(new FMLInitializationEvent(Side.CLIENT));
         new JeiPlugin().onRuntimeAvailable(JEI);
     }
 
@@ -75,8 +80,7 @@ class CraftingTreeScreenTest {
     }
 
     void open(CraftingTreeNode root) {
-        World world = new World();
-        EntityPlayerMP player = new EntityPlayerMP(world);
+        EntityPlayerMP player = new EntityPlayerMP(new WorldServer());
         SimpleNetworkWrapper.setStandInServerPlayer(player);
         ContainerCraftConfirm confirm = new ContainerCraftConfirm(player.field_71071_by, null);
         confirm.setJob(CompletableFuture.completedFuture((ICraftingJob) new CraftingJob(root)));
@@ -87,12 +91,14 @@ class CraftingTreeScreenTest {
         tick(player);
         press(gui.getGuiLeft() + gui.getXSize() + 10, gui.getGuiTop() + 10);
         release();
+        assertSame(gui, mc.field_71462_r, "the server opens the tree on its thread, when it ticks");
+        tick(player);
         screen = (CraftingTreeScreen) mc.field_71462_r;
         tree = screen.tree;
-        tick(player);
     }
 
     void tick(EntityPlayerMP player) {
+        player.func_71121_q().runStandInTasks();
         if (player.field_71070_bA != null) player.field_71070_bA.func_75142_b();
         frame();
     }
@@ -162,16 +168,26 @@ class CraftingTreeScreenTest {
         assertTrue(tree.onlyMissing);
         assertTrue(screen.onlyMissing.isExpanded());
         assertEquals(Arrays.asList("piston .", "iron cobble"), rows());
-
-        screen.onlyMissing.setExpanded(false);
-        tree.setOnlyMissing(false);
-        frame();
-        assertEquals(Arrays.asList("piston . .", "iron planks cobble", ". log ."), rows());
-        assertFalse(screen.onlyMissing.isExpanded());
+        assertEquals(1, node("piston").depth, "the connector reaches the last input, one column right");
 
         open(job(false));
         assertFalse(tree.onlyMissing);
         assertEquals(Arrays.asList("piston . .", "iron planks cobble", ". log ."), rows());
+        assertEquals(Arrays.asList(2, 0), Arrays.asList(node("piston").depth, node("planks").depth));
+    }
+
+    @Test
+    void aDedicatedServerStartAddsNothingToTheClientScreens() {
+        new CraftingTreeMod().init(new FMLInitializationEvent(Side.SERVER));
+        List<GuiButton> buttons = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.register(new Object() {
+            @SubscribeEvent
+            public void onInit(GuiScreenEvent.InitGuiEvent.Post event) {
+                buttons.addAll(event.getButtonList());
+            }
+        });
+        mc.func_147108_a(new GuiCraftConfirm(null, null));
+        assertEquals(1, buttons.size(), "the one button of the client's start");
     }
 
     @Test

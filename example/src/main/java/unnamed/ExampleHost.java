@@ -35,6 +35,8 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.relauncher.Side;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
@@ -42,7 +44,7 @@ public class ExampleHost {
     static final int SCALE = 2;
     static final Minecraft mc = Minecraft.createStandIn(854, 480, SCALE);
     static final JeiRuntime jei = new JeiRuntime();
-    static final EntityPlayerMP serverPlayer = new EntityPlayerMP(new World());
+    static final EntityPlayerMP serverPlayer = new EntityPlayerMP(new WorldServer());
     static int mouseX, mouseY, jeiSeen;
 
     public static void main(String[] args) throws Exception {
@@ -53,7 +55,7 @@ public class ExampleHost {
         // Forge: the mod instance, its event handlers; JEI: the runtime
         CraftingTreeMod.instance = new CraftingTreeMod();
         CraftingTreeMod.instance.preInit(new FMLPreInitializationEvent());
-        CraftingTreeMod.instance.init(new FMLInitializationEvent());
+        CraftingTreeMod.instance.init(new FMLInitializationEvent(Side.CLIENT));
         new JeiPlugin().onRuntimeAvailable(jei);
 
         // AE2: the player confirmed the job: the server container holds it, the client shows the confirm screen
@@ -159,8 +161,9 @@ public class ExampleHost {
         mc.field_71462_r.func_146274_d();
     }
 
-    /** A tick: the server ticks the open container; the client posts its tick, updates and draws the screen. */
+    /** A tick: the server runs its scheduled tasks and ticks the open container; the client posts its tick, updates and draws the screen. */
     static void tick() {
+        serverPlayer.func_71121_q().runStandInTasks();
         serverPlayer.field_71070_bA.func_75142_b();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         if (mc.field_71462_r == null) return;
