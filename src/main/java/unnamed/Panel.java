@@ -60,7 +60,8 @@ public class Panel extends LayoutBase {
         );
       }
 
-      yLayout += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        yLayout += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
   }
 
@@ -111,7 +112,8 @@ public class Panel extends LayoutBase {
         }
       }
 
-      layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
     return false;
   }
@@ -144,7 +146,8 @@ public class Panel extends LayoutBase {
           button
       );
 
-      layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
   }
 
@@ -172,7 +175,8 @@ public class Panel extends LayoutBase {
         return true;
       }
 
-      layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
     return false;
   }
@@ -199,7 +203,8 @@ public class Panel extends LayoutBase {
         return true;
       }
 
-      layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
 
     return false;
@@ -229,7 +234,8 @@ public class Panel extends LayoutBase {
         return true;
       }
 
-      layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
     return false;
   }
@@ -267,7 +273,8 @@ public class Panel extends LayoutBase {
         }
       }
 
-      layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+      if (!child.hasExplicitPosition())
+        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
     }
     return tips != null ? tips : Collections.emptyList();
   }

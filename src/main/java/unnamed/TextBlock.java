@@ -38,7 +38,7 @@ public class TextBlock extends bOrealiSSUae2CTL {
         ) : -1;
         int scaledHeight = bounds.hasHeight() ? Math.round(bounds.getHeight() / scale) : Math.round(this.height / scale);
         float scoffy = 0;
-        float textHeight = this.computeHeight();
+        float textHeight = this.computeHeight() / scale;
         float sxoff = offset.getX() / scale;
         float syoff = offset.getY() / scale + (this.centerVertically ? (scaledHeight - textHeight) / 2f : 0);
         FontRenderer font = context.getScreen().field_146297_k.field_71466_p;
@@ -65,7 +65,7 @@ public class TextBlock extends bOrealiSSUae2CTL {
         if(this.aligned && !this.right) return 0;
         int width = this.getWidth();
         float size = font.func_78256_a(line) * this.scale;
-        if(this.aligned && this.right) return (width - size) / 2;
+        if(this.aligned && this.right) return width - size;
         if(this.right) return width - size;
         return (width - size) / 2;
     }

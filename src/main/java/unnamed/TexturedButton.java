@@ -33,7 +33,7 @@ public class TexturedButton extends bOrealiSSUae2CTL {
 
     @Override
     public boolean mouseClicked(Pointer pos, Point relPos, int button) {
-        if (!isVisible() || clickHandler == null) {
+        if (!isVisible() || isDisabled() || clickHandler == null) {
             return false;
         }
 

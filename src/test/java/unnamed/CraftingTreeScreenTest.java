@@ -305,5 +305,18 @@ class CraftingTreeScreenTest {
         key(Keyboard.KEY_A);
         assertTrue(JEI.bookmarkList.getStandInBookmarks().stream()
                 .anyMatch(b -> ((ItemStack) b).func_77973_b() == Item.func_111206_d("test:cobble")));
+
+        // a node with no item stack: the keys do nothing, now or on the next tick
+        screen.hoverManager.handleEvent(new ResultWrapper(new BOreAliSSUAE2CTl(null, 1)));
+        frame();
+        p = at((CraftingTreeNodeWidget) ((ListLayout) tree.boReAlissUaE2CtL().get(0)).getChildren().get(0));
+        mouseX = p[0];
+        mouseY = p[1];
+        frame();
+        int bookmarks = JEI.bookmarkList.getStandInBookmarks().size();
+        key(Keyboard.KEY_R);
+        key(Keyboard.KEY_A);
+        assertEquals(2, JEI.shownFocuses.size());
+        assertEquals(bookmarks, JEI.bookmarkList.getStandInBookmarks().size());
     }
 }

@@ -52,16 +52,18 @@ class WidgetKitTest {
     @Test
     void columnLaysOutChildrenWithTheirMarginsAndAClickReachesOnlyTheChildUnderIt() {
         Panel column = new Panel();
+        column.addChild(button("positioned", 10, 30).setPosition(40, 0));
         column.addChild(button("a", 30, 10).setMargins(2)).addChild(button("b", 30, 10).setMargins(2));
         column.setPosition(5, 5);
         group.add(column);
 
-        assertEquals(34, column.getWidth());
-        assertEquals(28, column.getHeight());
+        assertEquals(50, column.getWidth());
+        assertEquals(30, column.getHeight(), "the positioned child stands beside the stacked ones");
         assertTrue(click(10 + 5 + 2, 20 + 5 + 16));
         assertFalse(click(10 + 5 + 2, 20 + 5 + 14), "the margin between them");
         assertTrue(click(10 + 5 + 31, 20 + 5 + 11));
-        assertEquals(Arrays.asList("b", "a"), clicks);
+        assertTrue(click(10 + 5 + 41, 20 + 5 + 29));
+        assertEquals(Arrays.asList("b", "a", "positioned"), clicks);
     }
 
     @Test
@@ -148,10 +150,11 @@ class WidgetKitTest {
 
     @Test
     void labelWrapsOrScalesItsTextAndIsDrawnOnlyWhenVisible() {
-        List<Float> lineY = new ArrayList<>();
+        List<Float> lineX = new ArrayList<>(), lineY = new ArrayList<>();
         mc.field_71466_p = new FontRenderer() {
             @Override
             public int func_175063_a(String text, float x, float y, int color) {
+                lineX.add(x);
                 lineY.add(y);
                 return super.func_175063_a(text, x, y, color);
             }
@@ -168,9 +171,14 @@ class WidgetKitTest {
         scaled.setScale(2);
         assertEquals(40, scaled.getHeight(), "two lines of 10 at scale 2");
         group.add(scaled);
+        TextBlock right = new TextBlock(Collections.singletonList("ab")).setAlignedRight(true);
+        right.setWidth(60);
+        right.setPosition(0, 60);
+        group.add(right);
         group.draw(new Pointer(0, 0), true);
-        assertEquals(Arrays.asList("aaa", "bbb", "ccc", "ab", "cd"), mc.field_71466_p.drawnStrings);
+        assertEquals(Arrays.asList("aaa", "bbb", "ccc", "ab", "cd", "ab"), mc.field_71466_p.drawnStrings);
         assertEquals(10, lineY.get(4) - lineY.get(3), 1e-4, "the next line, 10 below in the scaled matrix");
+        assertEquals(60 - 12, lineX.get(5), 1e-4, "aligned right: its 12 px end at the label's width of 60");
     }
 
     @Test
@@ -187,7 +195,12 @@ class WidgetKitTest {
         toggle.setPosition(40, 0);
         group.add(toggle);
 
+        TexturedButton disabled = button("disabled", 10, 10);
+        disabled.setDisabled(true).setPosition(60, 0);
+        group.add(disabled);
+
         assertTrue(group.mouseClicked(new Pointer(10 + 1, 20 + 1), 0));
+        assertFalse(group.mouseClicked(new Pointer(10 + 61, 20 + 1), 0), "a disabled button does nothing");
         assertEquals(Collections.singletonList("plain"), clicks);
 
         assertTrue(group.mouseClicked(new Pointer(10 + 21, 20 + 1), 0));
