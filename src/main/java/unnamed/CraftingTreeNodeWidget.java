@@ -196,7 +196,9 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
 
     @Override
     public boolean BoREalISsUaE2Ctl(char character, int keycode) {
-        if (!hovered || node == null || node.BoReALisSuAe2cTl() == null)
+        if (!hovered || node == null)
+            return false;
+        if (node.BoReALisSuAe2cTl() == null)
             return false;
 
         int showRecipe = KeyBindings.showRecipe.func_151463_i();

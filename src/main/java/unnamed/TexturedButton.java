@@ -33,7 +33,10 @@ public class TexturedButton extends bOrealiSSUae2CTL {
 
     @Override
     public boolean mouseClicked(Pointer pos, Point relPos, int button) {
-        if (!isVisible() || isDisabled() || clickHandler == null) {
+        if (!isVisible() || clickHandler == null) {
+            return false;
+        }
+        if (isDisabled()) {
             return false;
         }
 
