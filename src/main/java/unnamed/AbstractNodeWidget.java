@@ -5,14 +5,14 @@ package unnamed;
  */
 public abstract class AbstractNodeWidget extends Wrapper {
 
-    protected final bOrealiSSUae2CTL model;
+    protected final AbstractWidget model;
 
-    public AbstractNodeWidget(GuiArea area, bOrealiSSUae2CTL model) {
+    public AbstractNodeWidget(GuiArea area, AbstractWidget model) {
         super(area);
         this.model = model;
     }
 
-    public bOrealiSSUae2CTL getModel() {
+    public AbstractWidget getModel() {
         return model;
     }
     

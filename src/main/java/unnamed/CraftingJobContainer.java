@@ -40,7 +40,7 @@ public class CraftingJobContainer extends AEBaseContainer {
         if (this.treeSent || this.jobFuture == null || !this.jobFuture.isDone()) return;
         this.treeSent = true;
 
-        BOreAliSSUAE2CTl root;
+        CraftingNode root;
         try {
             root = readTree(this.jobFuture.get());
         } catch (Exception e) {
@@ -52,20 +52,20 @@ public class CraftingJobContainer extends AEBaseContainer {
     }
 
     // AE2 keeps the tree of a job private: read CraftingJob.tree and its nodes by reflection
-    private static BOreAliSSUAE2CTl readTree(ICraftingJob job) throws ReflectiveOperationException {
+    private static CraftingNode readTree(ICraftingJob job) throws ReflectiveOperationException {
         Object tree = read(CraftingJob.class, "tree", job);
         return readNode(tree, ((IAEItemStack) read(CraftingTreeNode.class, "what", tree)).getStackSize());
     }
 
     // a CraftingTreeNode has what, missing and nodes (its CraftingTreeProcess list); a process has
     // nodes (input -> amount per craft) and crafts
-    private static BOreAliSSUAE2CTl readNode(Object treeNode, long amount) throws ReflectiveOperationException {
+    private static CraftingNode readNode(Object treeNode, long amount) throws ReflectiveOperationException {
         IAEItemStack what = (IAEItemStack) read(CraftingTreeNode.class, "what", treeNode);
-        BOreAliSSUAE2CTl node = new BOreAliSSUAE2CTl(what.copy().setStackSize(amount), (long) read(CraftingTreeNode.class, "missing", treeNode));
+        CraftingNode node = new CraftingNode(what.copy().setStackSize(amount), (long) read(CraftingTreeNode.class, "missing", treeNode));
 
         for (Object process : (List<?>) read(CraftingTreeNode.class, "nodes", treeNode)) {
             long crafts = (long) read(CraftingTreeProcess.class, "crafts", process);
-            BOreAlISSuAe2cTL step = new BOreAlISSuAe2cTL();
+            CraftingStep step = new CraftingStep();
 
             for (Map.Entry<?, ?> input : ((Map<?, ?>) read(CraftingTreeProcess.class, "nodes", process)).entrySet())
                 step.addInput(readNode(input.getKey(), (long) input.getValue() * crafts));

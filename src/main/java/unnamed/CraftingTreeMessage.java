@@ -16,12 +16,12 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
  */
 public class CraftingTreeMessage implements IMessage {
 
-    private BOreAliSSUAE2CTl root = null;
+    private CraftingNode root = null;
 
     public CraftingTreeMessage() {
     }
 
-    public CraftingTreeMessage(BOreAliSSUAE2CTl root) {
+    public CraftingTreeMessage(CraftingNode root) {
         this.root = root;
     }
 
@@ -44,27 +44,27 @@ public class CraftingTreeMessage implements IMessage {
         this.root = readNode(registry, buf);
     }
 
-    private static void writeNode(BOreAliSSUAE2CTl node, ItemIdRegistry registry, ByteBuf buf) {
-        IAEItemStack stack = node.BoReALisSuAe2cTl();
+    private static void writeNode(CraftingNode node, ItemIdRegistry registry, ByteBuf buf) {
+        IAEItemStack stack = node.getStack();
         buf.writeInt(registry.getId(stack));
         buf.writeLong(stack.getStackSize());
-        buf.writeLong(node.BoREALisSUAE2CTl());
+        buf.writeLong(node.getMissing());
 
-        buf.writeInt(node.BORealiSSUaE2CtL().size());
-        for (BOreAlISSuAe2cTL step : node.BORealiSSUaE2CtL()) {
-            buf.writeInt(step.bOrealiSsUae2CtL().size());
-            for (BOreAliSSUAE2CTl input : step.bOrealiSsUae2CtL())
+        buf.writeInt(node.getSteps().size());
+        for (CraftingStep step : node.getSteps()) {
+            buf.writeInt(step.getInputs().size());
+            for (CraftingNode input : step.getInputs())
                 writeNode(input, registry, buf);
         }
     }
 
-    private static BOreAliSSUAE2CTl readNode(ItemIdRegistry registry, ByteBuf buf) {
+    private static CraftingNode readNode(ItemIdRegistry registry, ByteBuf buf) {
         IAEItemStack stack = registry.getStack(buf.readInt()).setStackSize(buf.readLong());
-        BOreAliSSUAE2CTl node = new BOreAliSSUAE2CTl(stack, buf.readLong());
+        CraftingNode node = new CraftingNode(stack, buf.readLong());
 
         int steps = buf.readInt();
         for (int i = 0; i < steps; i++) {
-            BOreAlISSuAe2cTL step = new BOreAlISSuAe2cTL();
+            CraftingStep step = new CraftingStep();
 
             int inputs = buf.readInt();
             for (int j = 0; j < inputs; j++)

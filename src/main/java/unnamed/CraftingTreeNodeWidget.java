@@ -22,9 +22,9 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.config.GuiUtils;
 
 /**
- * A widget used for displaying {@link BOreAliSSUAE2CTl} in the crafting tree GUI.
+ * A widget used for displaying {@link CraftingNode} in the crafting tree GUI.
  */
-public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
+public class CraftingTreeNodeWidget extends AbstractWidget {
 
     public static final int INSET = 1;
     public static final int BORDER = 2;
@@ -41,19 +41,19 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     public static final int COLOR_ACTIVE = 0xFFEE6363;
     public static final int COLOR_ACTIVE_DARK = 0xFF8B3A3A;
     public static final int INITIAL_STATE = 2;
-    private static final BOREAlIsSUaE2cTL NORMAL_ICON = BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl(
+    private static final Dimension NORMAL_ICON = Dimension.of(
             new ResourceLocation("ae2ctl", "textures/gui/guicraftingtree_dark.png"), 0, 216, ICON_SIZE, ICON_SIZE);
-    private static final BOREAlIsSUaE2cTL ACTIVE_ICON = BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl(
+    private static final Dimension ACTIVE_ICON = Dimension.of(
             new ResourceLocation("ae2ctl", "textures/gui/guicraftingtree_dark.png"), 0, 236, ICON_SIZE, ICON_SIZE);
-    private static final BOREAlIsSUaE2cTL OVERLAY_ICON = BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl(
+    private static final Dimension OVERLAY_ICON = Dimension.of(
             new ResourceLocation("ae2ctl", "textures/gui/guicraftingtree_dark.png"), 40, 216, ICON_SIZE, ICON_SIZE);
-    private static final BOREAlIsSUaE2cTL HIGHLIGHT_ICON = BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl(
+    private static final Dimension HIGHLIGHT_ICON = Dimension.of(
             new ResourceLocation("ae2ctl", "textures/gui/guicraftingtree_dark.png"), 0, 196, ICON_SIZE, ICON_SIZE);
     private static final StackSizeRenderer STACK_SIZE_RENDERER = new StackSizeRenderer();
     protected final CraftingTreeGui parent;
     protected boolean hidden = false;
     protected int depth = 0;
-    protected BOreAliSSUAE2CTl node = null;
+    protected CraftingNode node = null;
     protected ListLayout handler = null;
     protected CraftingTreeNodeWidget parentNode = null;
     protected CraftingTreeNodeWidget next = null;
@@ -63,65 +63,65 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     public CraftingTreeNodeWidget(CraftingTreeGui parent) {
         this.parent = parent;
 
-        a_(ROW_SPACING);
-        bOreALiSsuAE2CtL(6, 0, 0, 0);
+        setHeight(ROW_SPACING);
+        setMargins(6, 0, 0, 0);
     }
 
     @Override
-    public void bOreALiSsuAE2CtL(BOrEALIssUae2CtL gui) {
-        super.bOreALiSsuAE2CtL(gui);
+    public void update(GuiArea gui) {
+        super.update(gui);
         hovered = false;
     }
 
     @Override
-    public void bOreALiSsuAE2CtL(BOrEALIssUae2CtL gui, RenderSize panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
-        hovered = BoreaLiSsuAE2CTL(mouse.BoREalISsUaE2Ctl(), mouse.bOreALiSsuAE2CtL());
-        if (pos.BoREalISsUaE2Ctl() + ICON_SIZE < 0 && pos.bOreALiSsuAE2CtL() + ROW_SPACING < 0)
+    public void drawBackground(GuiArea gui, RenderSize panel, Point pos, Pointer mouse) {
+        hovered = isMouseOver(mouse.getMouseX(), mouse.getMouseY());
+        if (pos.getX() + ICON_SIZE < 0 && pos.getY() + ROW_SPACING < 0)
             return;
         GlStateManager.func_179147_l();
         GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
-        if (BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node)) {
-            ACTIVE_ICON.BoREalISsUaE2Ctl(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, BORDER)), gui);
+        if (CraftingNode.isMissing(node)) {
+            ACTIVE_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
         } else {
-            NORMAL_ICON.BoREalISsUaE2Ctl(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, BORDER)), gui);
+            NORMAL_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
         }
-        if(selecting) HIGHLIGHT_ICON.BoREalISsUaE2Ctl(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, BORDER)), gui);
+        if(selecting) HIGHLIGHT_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
     }
 
     @Override
-    public void BoREalISsUaE2Ctl(BOrEALIssUae2CtL gui, RenderSize panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
-        if (pos.BoREalISsUaE2Ctl() + ICON_SIZE < 0 && pos.bOreALiSsuAE2CtL() + ROW_SPACING < 0)
+    public void drawContent(GuiArea gui, RenderSize panel, Point pos, Pointer mouse) {
+        if (pos.getX() + ICON_SIZE < 0 && pos.getY() + ROW_SPACING < 0)
             return;
-        drawStack(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, BORDER)).BoREalISsUaE2Ctl(
-                new BORealIssuaE2ctl(BORDER, BORDER)));
-        if(BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node) && node.BoREALisSUAE2CTl() > 0) {
+        drawStack(pos.plus(new Point(0, BORDER)).plus(
+                new Point(BORDER, BORDER)));
+        if(CraftingNode.isMissing(node) && node.getMissing() > 0) {
             GlStateManager.func_179097_i();
-            OVERLAY_ICON.BoREalISsUaE2Ctl(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, BORDER)), gui);
+            OVERLAY_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
             GlStateManager.func_179126_j();
         }
         GlStateManager.func_179140_f();
     }
 
     @Override
-    public void bOrealiSsUae2CtL(BOrEALIssUae2CtL gui, RenderSize panel, BORealIssuaE2ctl pos, boREALisSUAE2CTL mouse) {
+    public void drawOverlay(GuiArea gui, RenderSize panel, Point pos, Pointer mouse) {
         drawFrame(pos);
-        drawChildren(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(0, ROW_SPACING - 4)));
+        drawChildren(pos.plus(new Point(0, ROW_SPACING - 4)));
         CraftingTreeGui.tipTicks.incrementAndGet();
     }
 
     @Override
-    public List<String> BoREalISsUaE2Ctl(BOrEALIssUae2CtL gui, boREALisSUAE2CTL mouse) {
-        IAEItemStack result = node.BoReALisSuAe2cTl();
+    public List<String> getTooltip(GuiArea gui, Pointer mouse) {
+        IAEItemStack result = node.getStack();
         if (result == null)
             return Collections.emptyList();
         ItemStack stack = result.getDefinition();
         GuiScreen screen = gui.getScreen();
         GuiUtils.preItemToolTip(stack);
         List<String> tooltip = screen.func_191927_a(stack);
-        if (BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node)) {
-            tooltip.add(node.BoREALisSUAE2CTl() > 0 ?
+        if (CraftingNode.isMissing(node)) {
+            tooltip.add(node.getMissing() > 0 ?
                     I18n.func_135052_a("gui.crafting_tree.missing",
-                            NumberFormats.format((double) node.BoREALisSUAE2CTl())) :
+                            NumberFormats.format((double) node.getMissing())) :
                     I18n.func_135052_a("gui.crafting_tree.sub_node_missing"));
         }
         if (result.getStackSize() >= 10000)
@@ -129,64 +129,64 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
         return tooltip;
     }
 
-    protected void drawStack(BORealIssuaE2ctl pos) {
-        if (node.BoReALisSuAe2cTl() == null)
+    protected void drawStack(Point pos) {
+        if (node.getStack() == null)
             return;
         Minecraft mc = Minecraft.func_71410_x();
         FontRenderer font = mc.field_71466_p;
-        ItemStack stack = node.BoReALisSuAe2cTl().getCachedItemStack(1);
+        ItemStack stack = node.getStack().getCachedItemStack(1);
         GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
         GlStateManager.func_179126_j();
         RenderHelper.func_74520_c();
-        mc.func_175599_af().func_184391_a(null, stack, pos.BoREalISsUaE2Ctl(), pos.bOreALiSsuAE2CtL());
-        mc.func_175599_af().func_180453_a(font, stack, pos.BoREalISsUaE2Ctl(), pos.bOreALiSsuAE2CtL(), "");
-        STACK_SIZE_RENDERER.renderStackSize(font, node.BoReALisSuAe2cTl(), pos.BoREalISsUaE2Ctl(), pos.bOreALiSsuAE2CtL());
+        mc.func_175599_af().func_184391_a(null, stack, pos.getX(), pos.getY());
+        mc.func_175599_af().func_180453_a(font, stack, pos.getX(), pos.getY(), "");
+        STACK_SIZE_RENDERER.renderStackSize(font, node.getStack(), pos.getX(), pos.getY());
         RenderHelper.func_74518_a();
     }
 
-    protected void drawFrame(BORealIssuaE2ctl pos) {
+    protected void drawFrame(Point pos) {
         if (hidden)
             return;
-        int color = BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node) ? COLOR_ACTIVE : COLOR_LIGHT;
-        int darkColor = BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node) ? COLOR_ACTIVE_DARK : COLOR_DARK;
-        fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X, -INSET)), 1, BORDER_THICKNESS + 1, color);
-        fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X + 1, 0)), 1, BORDER_THICKNESS, darkColor);
+        int color = CraftingNode.isMissing(node) ? COLOR_ACTIVE : COLOR_LIGHT;
+        int darkColor = CraftingNode.isMissing(node) ? COLOR_ACTIVE_DARK : COLOR_DARK;
+        fillRect(pos.plus(new Point(SLOT_X, -INSET)), 1, BORDER_THICKNESS + 1, color);
+        fillRect(pos.plus(new Point(SLOT_X + 1, 0)), 1, BORDER_THICKNESS, darkColor);
     }
 
-    protected void drawChildren(BORealIssuaE2ctl pos) {
-        if(node.BORealiSSUaE2CtL().isEmpty())
+    protected void drawChildren(Point pos) {
+        if(node.getSteps().isEmpty())
             return;
-        int color = BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node) ? COLOR_ACTIVE : COLOR_LIGHT;
-        int darkColor = BOreAliSSUAE2CTl.bOreALiSsuAE2CtL(node) ? COLOR_ACTIVE_DARK : COLOR_DARK;
+        int color = CraftingNode.isMissing(node) ? COLOR_ACTIVE : COLOR_LIGHT;
+        int darkColor = CraftingNode.isMissing(node) ? COLOR_ACTIVE_DARK : COLOR_DARK;
         if (depth > 0) {
             int width = (depth * ROW_SPACING) + 1;
-            fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X, BORDER)), width, BORDER_THICKNESS - 1, color);
-            fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X + 1, BORDER_THICKNESS + 1)), width, BORDER_THICKNESS - 1, darkColor);
-            fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X, 0)), 1, BORDER_THICKNESS, color);
-            fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X + 1, 0)), 1, BORDER_THICKNESS, darkColor);
+            fillRect(pos.plus(new Point(SLOT_X, BORDER)), width, BORDER_THICKNESS - 1, color);
+            fillRect(pos.plus(new Point(SLOT_X + 1, BORDER_THICKNESS + 1)), width, BORDER_THICKNESS - 1, darkColor);
+            fillRect(pos.plus(new Point(SLOT_X, 0)), 1, BORDER_THICKNESS, color);
+            fillRect(pos.plus(new Point(SLOT_X + 1, 0)), 1, BORDER_THICKNESS, darkColor);
         } else {
-            fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X, 0)), 1, BORDER_THICKNESS + 1, color);
-            fillRect(pos.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(SLOT_X + 1, 0)), 1, BORDER_THICKNESS + BORDER, darkColor);
+            fillRect(pos.plus(new Point(SLOT_X, 0)), 1, BORDER_THICKNESS + 1, color);
+            fillRect(pos.plus(new Point(SLOT_X + 1, 0)), 1, BORDER_THICKNESS + BORDER, darkColor);
         }
     }
 
-    protected static void fillRect(BORealIssuaE2ctl pos, int w, int h, int col) {
-        GuiContainer.func_73734_a(pos.BoREalISsUaE2Ctl(), pos.bOreALiSsuAE2CtL(), pos.BoREalISsUaE2Ctl() + w, pos.bOreALiSsuAE2CtL() + h, col);
+    protected static void fillRect(Point pos, int w, int h, int col) {
+        GuiContainer.func_73734_a(pos.getX(), pos.getY(), pos.getX() + w, pos.getY() + h, col);
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(Wrapper panel) {
-        if(panel instanceof BoReAlIssuAe2Ctl) {
-            BoReAlIssuAe2Ctl newTop = (BoReAlIssuAe2Ctl) panel;
-            if(selecting && newTop.bOreALiSsuAE2CtL() != this) {
+    public boolean handleEvent(Wrapper panel) {
+        if(panel instanceof SelectionWrapper) {
+            SelectionWrapper newTop = (SelectionWrapper) panel;
+            if(selecting && newTop.getNode() != this) {
                 selecting = false;
             }
         }
-        return super.BoREalISsUaE2Ctl(panel);
+        return super.handleEvent(panel);
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL mouse, BORealIssuaE2ctl pos, int button) {
+    public boolean mouseClicked(Pointer mouse, Point pos, int button) {
         if(!selecting) {
             select();
             return true;
@@ -195,10 +195,10 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(char character, int keycode) {
+    public boolean keyTyped(char character, int keycode) {
         if (!hovered || node == null)
             return false;
-        if (node.BoReALisSuAe2cTl() == null)
+        if (node.getStack() == null)
             return false;
 
         int showRecipe = KeyBindings.showRecipe.func_151463_i();
@@ -210,7 +210,7 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
         else if (showUses > 0 && showUses <= 255 && showUses == keycode)
             return showFocus(IFocus.Mode.INPUT);
         else if (bookmark > 0 && bookmark <= 255 && bookmark == keycode) {
-            BOreALISsUaE2ctl.BoREalISsUaE2Ctl(node.BoReALisSuAe2cTl().getCachedItemStack(1));
+            JeiHelper.addBookmark(node.getStack().getCachedItemStack(1));
             return true;
         } else
             return false;
@@ -218,8 +218,8 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
 
     protected boolean showFocus(IFocus.Mode mode) {
         ClientTickScheduler.schedule(() -> {
-            IJeiRuntime runtime = BOreALISsUaE2ctl.BoREalISsUaE2Ctl();
-            IFocus focus = runtime.getRecipeRegistry().createFocus(mode, node.BoReALisSuAe2cTl().getCachedItemStack(1));
+            IJeiRuntime runtime = JeiHelper.getRuntime();
+            IFocus focus = runtime.getRecipeRegistry().createFocus(mode, node.getStack().getCachedItemStack(1));
             runtime.getRecipesGui().show(focus);
         });
         return true;
@@ -227,18 +227,18 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
 
     protected int countEntries() {
         int i = 0;
-        for (BOreAlISSuAe2cTL entry : node.BORealiSSUaE2CtL())
-            i += entry.bOrealiSsUae2CtL().size();
+        for (CraftingStep entry : node.getSteps())
+            i += entry.getInputs().size();
         return i;
     }
 
     public CraftingTreeNodeWidget select() {
         this.selecting = true;
-        parent.BoREalISsUaE2Ctl(new BoReAlIssuAe2Ctl(this));
+        parent.handleEvent(new SelectionWrapper(this));
         return this;
     }
 
-    public CraftingTreeNodeWidget setNode(BOreAliSSUAE2CTl node) {
+    public CraftingTreeNodeWidget setNode(CraftingNode node) {
         this.node = node;
         return this;
     }
@@ -281,12 +281,12 @@ public class CraftingTreeNodeWidget extends bOrealiSSUae2CTL {
     }
 
     @Override
-    public boolean bOrealiSsUae2CtL(boREALisSUAE2CTL mouse) {
-        return contains(0, BORDER, mouse.BoREalISsUaE2Ctl(), mouse.bOreALiSsuAE2CtL(), NODE_WIDTH, NODE_WIDTH);
+    public boolean isMouseOver(Pointer mouse) {
+        return contains(0, BORDER, mouse.getMouseX(), mouse.getMouseY(), NODE_WIDTH, NODE_WIDTH);
     }
 
     public boolean contains(int x, int y, int mouseX, int mouseY, int width, int height) {
-        if (bOREaLisSUAE2cTL())
+        if (isHidden())
             return false;
         return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
     }

@@ -3,234 +3,234 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public class FlowContainer extends bOrEAliSSuae2cTL {
-    protected final bOrealisSUAe2CtL trailer = new bOrealisSUAe2CtL();
+public class FlowContainer extends PositionedElement {
+    protected final ScrollSlider trailer = new ScrollSlider();
 
     @Override
-    protected void BoREalISsUaE2Ctl(BOrEALIssUae2CtL canvas, BorealiSsUAe2CtL viewport, BORealIssuaE2ctl bounds, boREALisSUAE2CTL previousStyle, borEALISsuaE2cTl renderer) {
-        int hiddenOffset = viewport.BoReALisSUaE2cTl() - (trailer.bOrEALISsuAE2ctl() + trailer.a_() + trailer.boREaLiSsUAe2CTL());
-        int tHeight = viewport.boReAlissUaE2CtL();
-        int offset = contentSize() > tHeight ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+    protected void renderChildren(GuiArea canvas, RenderSize viewport, Point bounds, Pointer previousStyle, Renderer renderer) {
+        int hiddenOffset = viewport.getWidth() - (trailer.getMarginLeft() + trailer.getWidth() + trailer.getMarginRight());
+        int tHeight = viewport.getHeight();
+        int offset = contentSize() > tHeight ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, hiddenOffset, offset);
+            Point itemArea = layoutOf(item, hiddenOffset, offset);
 
             if (itemArea == null) {
                 continue;
             }
-            if (itemArea.bOreALiSsuAE2CtL() + item.b_() >= 0) {
-                BORealIssuaE2ctl bnds = itemArea.BoREalISsUaE2Ctl(bounds);
-                boREALisSUAE2CTL style = previousStyle.BoREalISsUaE2Ctl(itemArea);
-                renderer.doRender(item, canvas, new BorealiSsUAe2CtL(item.a_(), item.b_())
-                        .BoREalISsUaE2Ctl(viewport), bnds, style);
+            if (itemArea.getY() + item.getHeight() >= 0) {
+                Point bnds = itemArea.plus(bounds);
+                Pointer style = previousStyle.toLocal(itemArea);
+                renderer.doRender(item, canvas, new RenderSize(item.getWidth(), item.getHeight())
+                        .min(viewport), bnds, style);
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
-            if (viewport.bOrealiSsUae2CtL() && offset >= viewport.boReAlissUaE2CtL()) {
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
+            if (viewport.hasHeight() && offset >= viewport.getHeight()) {
                 break;
             }
         }
-        if (trailer.borEAlISSuAE2CtL()) {
+        if (trailer.isHidden()) {
             return;
         }
-        BORealIssuaE2ctl trBounds = new BORealIssuaE2ctl(hiddenOffset, trailer.bOrEaLISSuaE2cTL());
-        renderer.doRender(trailer, canvas, new BorealiSsUAe2CtL(trailer.a_(), trailer.b_())
-                .BoREalISsUaE2Ctl(viewport), bounds.BoREalISsUaE2Ctl(trBounds), previousStyle.BoREalISsUaE2Ctl(trBounds));
+        Point trBounds = new Point(hiddenOffset, trailer.getMarginTop());
+        renderer.doRender(trailer, canvas, new RenderSize(trailer.getWidth(), trailer.getHeight())
+                .min(viewport), bounds.plus(trBounds), previousStyle.toLocal(trBounds));
     }
 
     @Override
-    public void BoREalISsUaE2Ctl(BOrEALIssUae2CtL renderer) {
-        super.BoREalISsUaE2Ctl(renderer);
-        trailer.bOreALiSsuAE2CtL(0, 1, 1, 1);
-        trailer.BoREalISsUaE2Ctl(false);
+    public void init(GuiArea renderer) {
+        super.init(renderer);
+        trailer.setMargins(0, 1, 1, 1);
+        trailer.setRequireHover(false);
     }
 
-    public FlowContainer addItem(bOrealiSSUae2CTL item) {
-        super.BoREalISsUaE2Ctl(item);
+    public FlowContainer addItem(AbstractWidget item) {
+        super.addChild(item);
         return this;
     }
 
-    public FlowContainer insertItem(bOrealiSSUae2CTL item) {
-        super.bOreALiSsuAE2CtL(item);
+    public FlowContainer insertItem(AbstractWidget item) {
+        super.removeChild(item);
         return this;
     }
 
 
     @Override
-    public void bOreALiSsuAE2CtL(BOrEALIssUae2CtL canvas) {
-        super.bOreALiSsuAE2CtL(canvas);
-        trailer.BoREalISsUaE2Ctl(0, Math.max(contentSize() - height, 0));
-        trailer.bOrealiSsUae2CtL(trailer.boReAlissUaE2CtL() / 10);
+    public void update(GuiArea canvas) {
+        super.update(canvas);
+        trailer.setRange(0, Math.max(contentSize() - height, 0));
+        trailer.setStep(trailer.getRange() / 10);
 
 
-        trailer.bOreALiSsuAE2CtL(canvas);
+        trailer.update(canvas);
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL contentBg, BORealIssuaE2ctl canvasBounds, int space) {
+    public boolean mouseClicked(Pointer contentBg, Point canvasBounds, int space) {
         int startX = width;
         int startY = height;
 
-        int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        int offset = contentSize() > startY ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, startX, offset);
+            Point itemArea = layoutOf(item, startX, offset);
             if (itemArea == null) {
                 continue;
             }
-            itemArea.BoREalISsUaE2Ctl();
+            itemArea.getX();
 
-            if (itemArea.bOreALiSsuAE2CtL() + item.b_() >= 0) {
-                boREALisSUAE2CTL style = contentBg.BoREalISsUaE2Ctl(itemArea);
-                if (item.bOrealiSsUae2CtL(style)) {
-                    if (item.BoREalISsUaE2Ctl(style, itemArea.BoREalISsUaE2Ctl(canvasBounds), space)) {
+            if (itemArea.getY() + item.getHeight() >= 0) {
+                Pointer style = contentBg.toLocal(itemArea);
+                if (item.isMouseOver(style)) {
+                    if (item.mouseClicked(style, itemArea.plus(canvasBounds), space)) {
                         return true;
                     }
                 }
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
-        if (trailer.borEAlISSuAE2CtL()) {
+        if (trailer.isHidden()) {
             return false;
         }
-        BORealIssuaE2ctl trBounds = new BORealIssuaE2ctl(startX - (trailer.a_() + trailer.boREaLiSsUAe2CTL()), startY - (trailer.b_() + trailer.bOReaLISSUAe2ctL()));
-        contentBg = contentBg.BoREalISsUaE2Ctl(trBounds);
-        if (trailer.bOrealiSsUae2CtL(contentBg)) {
-            return trailer.BoREalISsUaE2Ctl(contentBg, canvasBounds.BoREalISsUaE2Ctl(trBounds), space);
+        Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+        contentBg = contentBg.toLocal(trBounds);
+        if (trailer.isMouseOver(contentBg)) {
+            return trailer.mouseClicked(contentBg, canvasBounds.plus(trBounds), space);
         }
         return false;
     }
 
     @Override
-    public void BoReALisSUaE2cTl(boREALisSUAE2CTL contentBg, BORealIssuaE2ctl cB, int extraSpace) {
+    public void handleDrag(Pointer contentBg, Point cB, int extraSpace) {
         int startX = width;
         int startY = height;
 
-        int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        int offset = contentSize() > startY ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, startX, offset);
+            Point itemArea = layoutOf(item, startX, offset);
             if (itemArea == null) {
                 continue;
             }
-            itemArea.BoREalISsUaE2Ctl();
+            itemArea.getX();
 
-            if (itemArea.bOreALiSsuAE2CtL() + item.b_() >= 0) {
-                boREALisSUAE2CTL style = contentBg.BoREalISsUaE2Ctl(itemArea);
-                item.BoReALisSUaE2cTl(style, itemArea.BoREalISsUaE2Ctl(cB), extraSpace);
+            if (itemArea.getY() + item.getHeight() >= 0) {
+                Pointer style = contentBg.toLocal(itemArea);
+                item.handleDrag(style, itemArea.plus(cB), extraSpace);
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
     }
 
     @Override
-    public boolean bOreALiSsuAE2CtL(boREALisSUAE2CTL contentBG, BORealIssuaE2ctl canvasBounds, int space) {
+    public boolean mouseDragged(Pointer contentBG, Point canvasBounds, int space) {
         int startX = width;
         int startY = height;
 
-        int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        int offset = contentSize() > startY ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, startX, offset);
+            Point itemArea = layoutOf(item, startX, offset);
 
             if (itemArea == null) {
                 continue;
             }
 
-            if (item.bOreALiSsuAE2CtL(contentBG.BoREalISsUaE2Ctl(itemArea), itemArea.BoREalISsUaE2Ctl(canvasBounds), space)) {
+            if (item.mouseDragged(contentBG.toLocal(itemArea), itemArea.plus(canvasBounds), space)) {
                 return true;
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
-        if (trailer.borEAlISSuAE2CtL()) {
+        if (trailer.isHidden()) {
             return false;
         }
-        BORealIssuaE2ctl trBounds = new BORealIssuaE2ctl(startX - (trailer.a_() + trailer.boREaLiSsUAe2CTL()), startY - (trailer.b_() + trailer.bOReaLISSUAe2ctL()));
-        return trailer.bOreALiSsuAE2CtL(contentBG.BoREalISsUaE2Ctl(trBounds), canvasBounds.BoREalISsUaE2Ctl(trBounds), space);
+        Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+        return trailer.mouseDragged(contentBG.toLocal(trBounds), canvasBounds.plus(trBounds), space);
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL contentBG, BORealIssuaE2ctl canvasBounds) {
+    public boolean mouseReleased(Pointer contentBG, Point canvasBounds) {
         int startX = width;
         int startY = height;
 
-        int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        int offset = contentSize() > startY ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, startX, offset);
+            Point itemArea = layoutOf(item, startX, offset);
 
             if (itemArea == null) {
                 continue;
             }
 
-            if (item.BoREalISsUaE2Ctl(contentBG.BoREalISsUaE2Ctl(itemArea), itemArea.BoREalISsUaE2Ctl(canvasBounds))) {
+            if (item.mouseReleased(contentBG.toLocal(itemArea), itemArea.plus(canvasBounds))) {
                 return true;
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
-        if (trailer.borEAlISSuAE2CtL()) {
+        if (trailer.isHidden()) {
             return false;
         }
-        BORealIssuaE2ctl trBounds = new BORealIssuaE2ctl(startX - (trailer.a_() + trailer.boREaLiSsUAe2CTL()), startY - (trailer.b_() + trailer.bOReaLISSUAe2ctL()));
-        return trailer.BoREalISsUaE2Ctl(contentBG.BoREalISsUaE2Ctl(trBounds), canvasBounds.BoREalISsUaE2Ctl(trBounds));
+        Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+        return trailer.mouseReleased(contentBG.toLocal(trBounds), canvasBounds.plus(trBounds));
     }
 
     @Override
-    public boolean bOrealiSsUae2CtL(boREALisSUAE2CTL contentBG, BORealIssuaE2ctl canvasBounds, int space) {
+    public boolean mouseScrolled(Pointer contentBG, Point canvasBounds, int space) {
         int startX = width;
         int startY = height;
 
-        int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        int offset = contentSize() > startY ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, startX, offset);
+            Point itemArea = layoutOf(item, startX, offset);
 
             if (itemArea == null) {
                 continue;
             }
 
-            if (item.bOrealiSsUae2CtL(contentBG.BoREalISsUaE2Ctl(itemArea), itemArea.BoREalISsUaE2Ctl(canvasBounds), space)) {
+            if (item.mouseScrolled(contentBG.toLocal(itemArea), itemArea.plus(canvasBounds), space)) {
                 return true;
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
-        if (trailer.borEAlISSuAE2CtL()) {
+        if (trailer.isHidden()) {
             return false;
         }
 
-        if (bOrealiSsUae2CtL(contentBG)) {
-            BORealIssuaE2ctl trBounds = new BORealIssuaE2ctl(startX - (trailer.a_() + trailer.boREaLiSsUAe2CTL()), startY - (trailer.b_() + trailer.bOReaLISSUAe2ctL()));
-            contentBG = contentBG.BoREalISsUaE2Ctl(trBounds);
-            return trailer.bOrealiSsUae2CtL(contentBG, canvasBounds.BoREalISsUaE2Ctl(trBounds), space);
+        if (isMouseOver(contentBG)) {
+            Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+            contentBG = contentBG.toLocal(trBounds);
+            return trailer.mouseScrolled(contentBG, canvasBounds.plus(trBounds), space);
         }
         return false;
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(char ch, int space) {
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL() || !item.BoREalISsUaE2Ctl(ch, space)) {
+    public boolean keyTyped(char ch, int space) {
+        for (AbstractWidget item : children) {
+            if (item.isHidden() || !item.keyTyped(ch, space)) {
                 continue;
             }
 
@@ -241,47 +241,47 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
     }
 
     @Override
-    public List<String> BoREalISsUaE2Ctl(BOrEALIssUae2CtL renderer, boREALisSUAE2CTL contentBG) {
+    public List<String> getTooltip(GuiArea renderer, Pointer contentBG) {
         int startX = width;
         int startY = height;
 
 
         List<String> path = null;
-        int offset = contentSize() > startY ? -trailer.BoReALisSUaE2cTl() : 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        int offset = contentSize() > startY ? -trailer.getValue() : 0;
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
-            BORealIssuaE2ctl itemArea = BoREalISsUaE2Ctl(item, startX, offset);
+            Point itemArea = layoutOf(item, startX, offset);
 
             if (itemArea == null) {
                 continue;
             }
-            itemArea.BoREalISsUaE2Ctl();
+            itemArea.getX();
 
-            itemArea.bOreALiSsuAE2CtL();
-            boREALisSUAE2CTL childBG = contentBG.BoREalISsUaE2Ctl(itemArea);
-            if (item.bOrealiSsUae2CtL(childBG)) {
-                List<String> result = item.BoREalISsUaE2Ctl(renderer, childBG);
+            itemArea.getY();
+            Pointer childBG = contentBG.toLocal(itemArea);
+            if (item.isMouseOver(childBG)) {
+                List<String> result = item.getTooltip(renderer, childBG);
                 if (!result.isEmpty()) {
                     path = result;
                     break;
                 }
             }
 
-            offset += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
         if (path != null) {
             return path;
         }
 
-        if (trailer.borEAlISSuAE2CtL()) {
+        if (trailer.isHidden()) {
             return Collections.emptyList();
         }
-        boREALisSUAE2CTL style = contentBG.BoREalISsUaE2Ctl(new BORealIssuaE2ctl(startX - (trailer.a_() + trailer.boREaLiSsUAe2CTL()), startY - (trailer.b_() + trailer.bOReaLISSUAe2ctL())));
-        if (trailer.bOrealiSsUae2CtL(style)) {
-            List<String> result = trailer.BoREalISsUaE2Ctl(renderer, style);
+        Pointer style = contentBG.toLocal(new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom())));
+        if (trailer.isMouseOver(style)) {
+            List<String> result = trailer.getTooltip(renderer, style);
 
             if (!result.isEmpty()) {
                 path = result;
@@ -292,15 +292,15 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
     }
 
     @Override
-    public boolean BoREalISsUaE2Ctl(Wrapper action) {
-        if (trailer.BoREalISsUaE2Ctl(action)) {
+    public boolean handleEvent(Wrapper action) {
+        if (trailer.handleEvent(action)) {
             return true;
         }
-        return super.BoREalISsUaE2Ctl(action);
+        return super.handleEvent(action);
     }
 
     @Override
-    public int a_() {
+    public int getWidth() {
         return width;
     }
 
@@ -310,13 +310,13 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
     }
 
     @Override
-    public int b_() {
+    public int getHeight() {
         return height;
     }
 
     public FlowContainer setOriginY(int y) {
         this.height = y;
-        trailer.a_(y - 2);
+        trailer.setHeight(y - 2);
         return this;
     }
 
@@ -327,49 +327,49 @@ public class FlowContainer extends bOrEAliSSuae2cTL {
 
     public int contentSize() {
         int size = 0;
-        for (bOrealiSSUae2CTL item : BoREalISsUaE2Ctl) {
-            if (item.borEAlISSuAE2CtL()) {
+        for (AbstractWidget item : children) {
+            if (item.isHidden()) {
                 continue;
             }
 
-            size += item.bOrEaLISSuaE2cTL() + item.b_() + item.bOReaLISSUAe2ctL();
+            size += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
         return size;
     }
 
     @Override
-    public bOrealiSSUae2CTL a_(int x, int y) {
+    public AbstractWidget setSize(int x, int y) {
         return setStart(x, y);
     }
 
     @Override
-    public bOrealiSSUae2CTL a_(int y) {
+    public AbstractWidget setHeight(int y) {
         return setOriginY(y);
     }
 
     @Override
-    public bOrealiSSUae2CTL bOreALiSsuAE2CtL(int x) {
+    public AbstractWidget setWidth(int x) {
         return setOriginX(x);
     }
 
     @Override
-    public bOrEAliSSuae2cTL bOreALiSsuAE2CtL(bOrealiSSUae2CTL item) {
+    public PositionedElement removeChild(AbstractWidget item) {
         return insertItem(item);
     }
 
     @Override
-    public bOrEAliSSuae2cTL BoREalISsUaE2Ctl(bOrealiSSUae2CTL item) {
+    public PositionedElement addChild(AbstractWidget item) {
         return addItem(item);
     }
 
     @Override
-    public borEalISsUAe2ctl bOrealiSsUae2CtL(bOrealiSSUae2CTL item) {
+    public LayoutBase detach(AbstractWidget item) {
         return insertItem(item);
     }
 
     @Override
-    public borEalISsUAe2ctl BoReALisSUaE2cTl(bOrealiSSUae2CTL item) {
+    public LayoutBase attach(AbstractWidget item) {
         return addItem(item);
     }
 }

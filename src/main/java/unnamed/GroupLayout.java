@@ -63,12 +63,6 @@ public class GroupLayout extends LayoutBase {
         return this.children;
     }
 
-    /** the children, as the crafting tree reads its rows */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public List<bOrealiSSUae2CTL> boReAlissUaE2CtL() {
-        return (List) children;
-    }
-
     public GroupLayout add(AbstractWidget element) {
         this.children.add(element);
         return this;

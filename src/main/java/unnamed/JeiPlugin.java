@@ -9,6 +9,6 @@ public class JeiPlugin implements IModPlugin {
 
     @Override
     public void onRuntimeAvailable(IJeiRuntime runtime) {
-        BOreALISsUaE2ctl.setRuntime(runtime);
+        JeiHelper.setRuntime(runtime);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * The widget type that the deprecated {@link ElementGroup#add(LegacyElement)} takes; a plain widget otherwise.
  */
 @Deprecated
-public abstract class LegacyElement extends bOrealiSSUae2CTL {
+public abstract class LegacyElement extends AbstractWidget {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class NoOpRenderer extends bOrealiSSUae2CTL {
+public class NoOpRenderer extends AbstractWidget {
    public NoOpRenderer() {
-      this.BORealiSSUaE2CtL(false);
+      this.setVisible(false);
    }
 
    @Override
-   public void BoREalISsUaE2Ctl(BOrEALIssUae2CtL target, RenderSize size, BORealIssuaE2ctl event, boREALisSUAE2CTL context) {
+   public void drawContent(GuiArea target, RenderSize size, Point event, Pointer context) {
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * A vertical container of a fixed own size (its viewport) over {@link Panel}'s layout, whose content size is
+ * computed from its children.
+ */
 public class PositionedElement extends Panel {
 
 
@@ -30,11 +34,11 @@ public class PositionedElement extends Panel {
         return this.setWidth(x).setHeight(y);
     }
 
-    public int getSuperOffsetX() {
+    public int getContentWidth() {
         return super.getWidth();
     }
 
-    public int getSuperOffsetY() {
+    public int getContentHeight() {
         return super.getHeight();
     }
 }

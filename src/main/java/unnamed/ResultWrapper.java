@@ -1,14 +1,14 @@
 package unnamed;
 
 public class ResultWrapper extends Wrapper {
-   private final BOreAliSSUAE2CTl payload;
+   private final CraftingNode payload;
 
-   public ResultWrapper(final BOreAliSSUAE2CTl payload) {
+   public ResultWrapper(final CraftingNode payload) {
       super(null);
       this.payload = payload;
    }
 
-   public BOreAliSSUAE2CTl getPayload() {
+   public CraftingNode getPayload() {
       return this.payload;
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class ScrollSlider extends bOrealiSSUae2CTL {
+public class ScrollSlider extends AbstractWidget {
     public static final int PADDING = 6;
     public static final int HANDLE_HEIGHT = 27;
     public static final int MIN_VALUE = 0;

@@ -4,25 +4,25 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-public class StatefulRenderer extends BOReAliSSUaE2cTL {
-   protected BOREAlIsSUaE2cTL mode = BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl;
+public class StatefulRenderer extends TexturedButton {
+   protected Dimension mode = Dimension.ZERO;
    // Set on a press with value 0, cleared again on release.
    protected boolean pending = false;
 
    @Override
-   public void BoREalISsUaE2Ctl(BOrEALIssUae2CtL target, RenderSize size, BORealIssuaE2ctl event, boREALisSUAE2CTL context) {
-      if (!this.bOrEALISsUaE2CTL()) {
+   public void drawContent(GuiArea target, RenderSize size, Point event, Pointer context) {
+      if (!this.isVisible()) {
          return;
       }
 
-      if (this.BoreaLiSsuAE2CTL()) {
+      if (this.isDisabled()) {
          this.disabledDimension.draw(this.texture, event, size, target);
          return;
       }
 
       if (this.pending) {
-         this.mode.BoREalISsUaE2Ctl(this.texture, event, size, target);
-      } else if (this.bOrealiSsUae2CtL(context)) {
+         this.mode.draw(this.texture, event, size, target);
+      } else if (this.isMouseOver(context)) {
          this.hoverDimension.draw(this.texture, event, size, target);
       } else {
          this.normalDimension.draw(this.texture, event, size, target);
@@ -30,9 +30,9 @@ public class StatefulRenderer extends BOReAliSSUaE2cTL {
    }
 
    @Override
-   public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL context, BORealIssuaE2ctl event, int keyCode) {
-      if (!this.bOrEALISsUaE2CTL() || !this.boReAlissUaE2CtL() || keyCode != 0) {
-         return super.BoREalISsUaE2Ctl(context, event, keyCode);
+   public boolean mouseClicked(Pointer context, Point event, int keyCode) {
+      if (!this.isVisible() || !this.isEnabled() || keyCode != 0) {
+         return super.mouseClicked(context, event, keyCode);
       } else {
          this.pending = true;
          return true;
@@ -40,8 +40,8 @@ public class StatefulRenderer extends BOReAliSSUaE2cTL {
    }
 
    @Override
-   public boolean BoREalISsUaE2Ctl(boREALisSUAE2CTL context, BORealIssuaE2ctl event) {
-      if (this.bOrEALISsUaE2CTL() && this.bOrealiSsUae2CtL(context) && this.pending) {
+   public boolean mouseReleased(Pointer context, Point event) {
+      if (this.isVisible() && this.isMouseOver(context) && this.pending) {
          this.pending = false;
          if (this.clickHandler != null) {
             this.clickHandler.accept(this);
@@ -55,20 +55,20 @@ public class StatefulRenderer extends BOReAliSSUaE2cTL {
    }
 
    @Override
-   public List<String> BoREalISsUaE2Ctl(BOrEALIssUae2CtL target, boREALisSUAE2CTL context) {
-      return this.pending ? Collections.emptyList() : super.BoREalISsUaE2Ctl(target, context);
+   public List<String> getTooltip(GuiArea target, Pointer context) {
+      return this.pending ? Collections.emptyList() : super.getTooltip(target, context);
    }
 
    public StatefulRenderer setMode(int first, int second) {
-      return this.setMode(BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl(first, second));
+      return this.setMode(Dimension.of(first, second));
    }
 
-   public BOREAlIsSUaE2cTL getMode() {
+   public Dimension getMode() {
       return this.mode;
    }
 
-   public StatefulRenderer setMode(BOREAlIsSUaE2cTL mode) {
-      this.mode = Optional.ofNullable(mode).orElse(BOREAlIsSUaE2cTL.BoREalISsUaE2Ctl);
+   public StatefulRenderer setMode(Dimension mode) {
+      this.mode = Optional.ofNullable(mode).orElse(Dimension.ZERO);
       return this;
    }
 

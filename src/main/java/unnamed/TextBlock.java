@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.GlStateManager;
 
-public class TextBlock extends bOrealiSSUae2CTL {
+public class TextBlock extends AbstractWidget {
 
     public static final int LINE_HEIGHT = 10;
 

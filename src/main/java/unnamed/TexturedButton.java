@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 import net.minecraft.util.ResourceLocation;
 
-public class TexturedButton extends bOrealiSSUae2CTL {
+public class TexturedButton extends AbstractWidget {
     protected ResourceLocation texture = null;
     protected Dimension normalDimension = Dimension.ZERO;
     protected Dimension hoverDimension = Dimension.ZERO;

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.util.ResourceLocation;
 
-public class ToggleButton extends bOrealiSSUae2CTL {
+public class ToggleButton extends AbstractWidget {
 
     /** The arrangement used to render the expanded panel. */
     protected Dimension arrangement = Dimension.ZERO;

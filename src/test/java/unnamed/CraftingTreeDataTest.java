@@ -52,24 +52,24 @@ class CraftingTreeDataTest {
         return new CraftingJob(chest);
     }
 
-    private static String dump(BOreAliSSUAE2CTl node) {
+    private static String dump(CraftingNode node) {
         if (node == null) return null;
-        IAEItemStack stack = node.BoReALisSuAe2cTl();
+        IAEItemStack stack = node.getStack();
         StringBuilder out = new StringBuilder(stack.getItem().getRegistryName().toString().substring(5))
                 .append(' ').append(stack.getStackSize());
-        if (node.BoREALisSUAE2CTl() > 0) out.append('!').append(node.BoREALisSUAE2CTl());
+        if (node.getMissing() > 0) out.append('!').append(node.getMissing());
 
-        for (BOreAlISSuAe2cTL step : node.BORealiSSUaE2CtL()) {
+        for (CraftingStep step : node.getSteps()) {
             out.append(" {");
-            for (BOreAliSSUAE2CTl input : step.bOrealiSsUae2CtL())
-                out.append(input == step.bOrealiSsUae2CtL().get(0) ? "" : " ").append(dump(input));
+            for (CraftingNode input : step.getInputs())
+                out.append(input == step.getInputs().get(0) ? "" : " ").append(dump(input));
             out.append('}');
         }
         return out.toString();
     }
 
     // the confirm screen's request opens CraftingJobContainer, which sends the finished job's tree once to the open screen
-    private static BOreAliSSUAE2CTl open(CraftingJob job) {
+    private static CraftingNode open(CraftingJob job) {
         Minecraft mc = Minecraft.createStandIn(854, 480, 2);
         CraftingTreeMod.instance = new CraftingTreeMod();
         CraftingTreeMod.instance.preInit(new FMLPreInitializationEvent());
@@ -85,7 +85,7 @@ class CraftingTreeDataTest {
 
         CraftingTreeGui tree = ((CraftingTreeScreen) mc.field_71462_r).tree;
         player.field_71070_bA.func_75142_b();
-        BOreAliSSUAE2CTl root = tree.rootNode;
+        CraftingNode root = tree.rootNode;
         player.field_71070_bA.func_75142_b();
         assertSame(root, tree.rootNode, "sent once");
         return root;
@@ -93,10 +93,10 @@ class CraftingTreeDataTest {
 
     @Test
     void clientGetsTheTreeAndItsMissingBranches() {
-        BOreAliSSUAE2CTl root = open(job(2));
+        CraftingNode root = open(job(2));
         assertEquals(TREE, dump(root));
-        assertEquals("chest 2 {plank 8 {log 2!2}}", dump(root.boReAlissUaE2CtL()));
-        assertNull(open(job(0)).boReAlissUaE2CtL());
+        assertEquals("chest 2 {plank 8 {log 2!2}}", dump(root.withMissingOnly()));
+        assertNull(open(job(0)).withMissingOnly());
 
         // one table entry per item, in the order met: stick is sent twice with one id
         ByteBuf buf = Unpooled.buffer();

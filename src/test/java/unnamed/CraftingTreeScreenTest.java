@@ -129,17 +129,17 @@ class CraftingTreeScreenTest {
     }
 
     List<String> rows() {
-        return tree.boReAlissUaE2CtL().stream().map(row -> ((ListLayout) row).getChildren().stream()
+        return tree.getChildren().stream().map(row -> ((ListLayout) row).getChildren().stream()
                 .map(w -> w instanceof CraftingTreeNodeWidget ? name((CraftingTreeNodeWidget) w) : ".")
                 .collect(Collectors.joining(" "))).collect(Collectors.toList());
     }
 
     static String name(CraftingTreeNodeWidget node) {
-        return node == null ? null : node.node.BoReALisSuAe2cTl().getItem().getRegistryName().toString().substring(5);
+        return node == null ? null : node.node.getStack().getItem().getRegistryName().toString().substring(5);
     }
 
     CraftingTreeNodeWidget node(String name) {
-        for (bOrealiSSUae2CTL row : tree.boReAlissUaE2CtL())
+        for (AbstractWidget row : tree.getChildren())
             for (AbstractWidget w : ((ListLayout) row).getChildren())
                 if (w instanceof CraftingTreeNodeWidget && name.equals(name((CraftingTreeNodeWidget) w))) return (CraftingTreeNodeWidget) w;
         return null;
@@ -307,9 +307,9 @@ class CraftingTreeScreenTest {
                 .anyMatch(b -> ((ItemStack) b).func_77973_b() == Item.func_111206_d("test:cobble")));
 
         // a node with no item stack: the keys do nothing, now or on the next tick
-        screen.hoverManager.handleEvent(new ResultWrapper(new BOreAliSSUAE2CTl(null, 1)));
+        screen.hoverManager.handleEvent(new ResultWrapper(new CraftingNode(null, 1)));
         frame();
-        p = at((CraftingTreeNodeWidget) ((ListLayout) tree.boReAlissUaE2CtL().get(0)).getChildren().get(0));
+        p = at((CraftingTreeNodeWidget) ((ListLayout) tree.getChildren().get(0)).getChildren().get(0));
         mouseX = p[0];
         mouseY = p[1];
         frame();

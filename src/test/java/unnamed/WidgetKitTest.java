@@ -84,7 +84,7 @@ class WidgetKitTest {
         ListLayout row = new ListLayout();
         AbstractWidget a = button("a", 20, 26).setMarginLeft(6), b = button("b", 20, 26).setMarginLeft(6);
         row.add(a);
-        row.add(new NoOpRenderer().bOreALiSsuAE2CtL(20).BoreaLiSsuAE2CTL(6));
+        row.add(new NoOpRenderer().setWidth(20).setMarginRight(6));
         row.add(b);
 
         assertEquals(78, row.getWidth());
@@ -118,7 +118,7 @@ class WidgetKitTest {
         FlowContainer flow = new FlowContainer();
         flow.setStart(60, 40);
         for (int i = 0; i < 5; i++) flow.addItem(button("item" + i, 40, 20));
-        flow.addItem((bOrealiSSUae2CTL) button("hidden", 40, 20).setHidden(true));
+        flow.addItem(button("hidden", 40, 20).setHidden(true));
         group.add(flow);
         group.init();
         group.update();

@@ -179,10 +179,10 @@ public class ExampleHost {
     static void printRows(CraftingTreeGui tree) {
         StringBuilder out = new StringBuilder();
         int depth = 0;
-        for (bOrealiSSUae2CTL row : tree.boReAlissUaE2CtL()) {
+        for (AbstractWidget row : tree.getChildren()) {
             out.append("  row ").append(depth++).append(':');
-            for (AbstractWidget cell : ((ListLayout) row).boReAlissUaE2CtL())
-                out.append(' ').append(cell instanceof CraftingTreeNodeWidget ? name(((CraftingTreeNodeWidget) cell).node.BoReALisSuAe2cTl()) : ".");
+            for (AbstractWidget cell : ((ListLayout) row).getChildren())
+                out.append(' ').append(cell instanceof CraftingTreeNodeWidget ? name(((CraftingTreeNodeWidget) cell).node.getStack()) : ".");
             out.append('\n');
         }
         if (!out.toString().equals(rows)) System.out.print(rows = out.toString());
@@ -191,7 +191,7 @@ public class ExampleHost {
     static void report(CraftingTreeScreen screen) {
         CraftingTreeGui tree = screen.tree;
         printRows(tree);
-        IAEItemStack sel = tree.selected == null ? null : tree.selected.node.BoReALisSuAe2cTl();
+        IAEItemStack sel = tree.selected == null ? null : tree.selected.node.getStack();
         System.out.printf(Locale.ROOT, "  selected: %s   scroll: %d,%d   zoom: %.2f   only missing: %s (toggle %s)%n",
                 sel == null ? "none" : name(sel) + " x" + sel.getStackSize(),
                 tree.scrollX, tree.scrollY, tree.zoom, tree.onlyMissing, screen.onlyMissing.isExpanded() ? "on" : "off");

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * A node of the crafting tree was selected; a null node clears the selection.
  */
-public class BoReAlIssuAe2Ctl extends Wrapper {
+public class SelectionWrapper extends Wrapper {
     private final CraftingTreeNodeWidget node;
 
-    public BoReAlIssuAe2Ctl(final CraftingTreeNodeWidget node) {
+    public SelectionWrapper(final CraftingTreeNodeWidget node) {
         super(null);
         this.node = node;
     }
 
     /** the selected node, or null */
-    public CraftingTreeNodeWidget bOreALiSsuAE2CtL() {
+    public CraftingTreeNodeWidget getNode() {
         return this.node;
     }
 }

@@ -11,23 +11,23 @@ import net.minecraft.item.ItemStack;
 /**
  * Holds the JEI runtime and adds bookmarks to it.
  */
-public class BOreALISsUaE2ctl {
+public class JeiHelper {
 
     private static IJeiRuntime runtime = null;
 
-    private BOreALISsUaE2ctl() {
+    private JeiHelper() {
     }
 
-    public static IJeiRuntime BoREalISsUaE2Ctl() {
+    public static IJeiRuntime getRuntime() {
         return runtime;
     }
 
     public static void setRuntime(IJeiRuntime runtime) {
-        BOreALISsUaE2ctl.runtime = runtime;
+        JeiHelper.runtime = runtime;
     }
 
     // JEI 4 has no API to add a bookmark: reach the list behind its overlay; does nothing when the overlay has none
-    public static void BoREalISsUaE2Ctl(ItemStack stack) {
+    public static void addBookmark(ItemStack stack) {
         IBookmarkOverlay overlay = runtime.getBookmarkOverlay();
         try {
             Field field = overlay.getClass().getDeclaredField("bookmarkList");
