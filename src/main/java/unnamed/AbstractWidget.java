@@ -152,10 +152,6 @@ public abstract class AbstractWidget {
         return positioned;
     }
 
-    public boolean isAbsolute() {
-        return hasExplicitPosition();
-    }
-
     public int getMarginLeft() {
         return marginLeft;
     }
@@ -190,22 +186,6 @@ public abstract class AbstractWidget {
     public AbstractWidget setMarginBottom(int marginBottom) {
         this.marginBottom = marginBottom;
         return this;
-    }
-
-    public int topMargin() {
-        return getMarginTop();
-    }
-
-    public int bottomMargin() {
-        return getMarginBottom();
-    }
-
-    public int getLeadingSpace() {
-        return getMarginLeft();
-    }
-
-    public int getTrailingSpace() {
-        return getMarginRight();
     }
 
     public AbstractWidget setMarginRightBottom(int margin) {

@@ -30,18 +30,14 @@ public class Dimension {
         return new Dimension(texture, u, v, width, height);
     }
 
-    public void render(ResourceLocation texture, Point pos, RenderSize size, GuiArea context) {
+    public void draw(ResourceLocation texture, Point pos, RenderSize size, GuiArea context) {
         if (this == ZERO || texture == null || !size.isValid()) return;
         Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
         context.getScreen().func_73729_b(pos.getX(), pos.getY(), u, v, size.getWidth(), size.getHeight());
     }
 
-    public void draw(ResourceLocation texture, Point pos, RenderSize size, GuiArea context) {
-        render(texture, pos, size, context);
-    }
-
     /** draws this region of its own texture at its own size */
     public void draw(Point pos, GuiArea context) {
-        render(this.texture, pos, new RenderSize(this.width, this.height), context);
+        draw(this.texture, pos, new RenderSize(this.width, this.height), context);
     }
 }

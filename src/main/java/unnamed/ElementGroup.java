@@ -54,14 +54,14 @@ public class ElementGroup {
             if (!element.isVisible()) continue;
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
-            Pointer localPointer = pointer.translate(point);
+            Pointer localPointer = pointer.toLocal(point);
             element.drawBackground(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
         for (final AbstractWidget element : children) {
             if (!element.isVisible()) continue;
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
-            Pointer localPointer = pointer.translate(point);
+            Pointer localPointer = pointer.toLocal(point);
 
             element.drawContent(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
@@ -93,7 +93,7 @@ public class ElementGroup {
             if (!element.isVisible()) continue;
             Point point = new Point(eTable + element.getX(), eTabley + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTabley));
-            Pointer localPointer = pointer.translate(point);
+            Pointer localPointer = pointer.toLocal(point);
 
             element.drawOverlay(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
@@ -110,7 +110,7 @@ public class ElementGroup {
             return;
         }
 
-        Pointer ttPos = pointer.translate(new Point(context.getX(), context.getY()));
+        Pointer ttPos = pointer.toLocal(new Point(context.getX(), context.getY()));
 
         context.getScreen().func_146283_a(tooltip, ttPos.getMouseX(), ttPos.getMouseY());
     }
@@ -152,7 +152,7 @@ public class ElementGroup {
         for (AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTablex + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
-            Pointer localPos = pos.translate(point);
+            Pointer localPos = pos.toLocal(point);
             element.handleDrag(localPos, localPoint, button);
             if (doProceed && element.isHovered(localPos)) {
                 if (element.mouseClicked(localPos, localPoint, button)) {
@@ -169,7 +169,7 @@ public class ElementGroup {
         for (AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTablex + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
-            Pointer localPos = pos.translate(point);
+            Pointer localPos = pos.toLocal(point);
             if (element.mouseDragged(localPos, localPoint, button)) {
                 return true;
             }
@@ -182,7 +182,7 @@ public class ElementGroup {
         for (AbstractWidget element : children) {
             Point point = new Point(eTable + element.getX(), eTablex + element.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
-            if (element.mouseReleased(pos.translate(point), localPoint)) {
+            if (element.mouseReleased(pos.toLocal(point), localPoint)) {
                 return true;
             }
         }
@@ -199,7 +199,7 @@ public class ElementGroup {
         for (final AbstractWidget e : children) {
             Point point = new Point(eTable + e.getX(), eTablex + e.getY());
             Point localPoint = point.minus(new Point(eTable, eTablex));
-            if (e.mouseScrolled(pos.translate(point), localPoint, direction)) {
+            if (e.mouseScrolled(pos.toLocal(point), localPoint, direction)) {
                 return true;
             }
         }
@@ -226,7 +226,7 @@ public class ElementGroup {
         List<String> tooltip = null;
 
         for (AbstractWidget element : children) {
-            Pointer childPointer = pointer.translate(new Point(eTable + element.getX(), eTablex + element.getY()));
+            Pointer childPointer = pointer.toLocal(new Point(eTable + element.getX(), eTablex + element.getY()));
             if (!element.isHovered(childPointer)) {
                 continue;
             }

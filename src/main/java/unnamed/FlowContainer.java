@@ -82,8 +82,6 @@ public class FlowContainer extends PositionedElement {
             if (itemArea == null) {
                 continue;
             }
-            itemArea.getX();
-
             if (itemArea.getY() + item.getHeight() >= 0) {
                 Pointer style = contentBg.toLocal(itemArea);
                 if (item.isMouseOver(style)) {
@@ -121,8 +119,6 @@ public class FlowContainer extends PositionedElement {
             if (itemArea == null) {
                 continue;
             }
-            itemArea.getX();
-
             if (itemArea.getY() + item.getHeight() >= 0) {
                 Pointer style = contentBg.toLocal(itemArea);
                 item.handleDrag(style, itemArea.plus(cB), extraSpace);
@@ -257,9 +253,6 @@ public class FlowContainer extends PositionedElement {
             if (itemArea == null) {
                 continue;
             }
-            itemArea.getX();
-
-            itemArea.getY();
             Pointer childBG = contentBG.toLocal(itemArea);
             if (item.isMouseOver(childBG)) {
                 List<String> result = item.getTooltip(renderer, childBG);

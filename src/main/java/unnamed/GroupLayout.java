@@ -90,9 +90,6 @@ public class GroupLayout extends LayoutBase {
                 continue;
             }
 
-            pos.normalizeX();
-            pos.normalizeY();
-
             if (element.isMouseOver(containingCursor.toLocal(pos))) {
                 if (element.mouseClicked(containingCursor.toLocal(pos), pos.plus(topLeft), button)) {
                     return true;
@@ -121,11 +118,6 @@ public class GroupLayout extends LayoutBase {
             if (pos == null) {
                 continue;
             }
-
-            pos.normalizeX();
-            pos.normalizeY();
-
-            containingCursor.toLocal(pos);
 
             element.handleDrag(containingCursor.toLocal(pos), pos.plus(topLeft), button);
 
@@ -248,9 +240,6 @@ public class GroupLayout extends LayoutBase {
                 continue;
             }
 
-            pos.normalizeX();
-            pos.normalizeY();
-
             Pointer relativeContainingCursor = containingCursor.toLocal(pos);
 
             if (element.isMouseOver(relativeContainingCursor)) {
@@ -284,7 +273,7 @@ public class GroupLayout extends LayoutBase {
         int y;
 
         // Absolute positioning
-        if (element.isAbsolute()) {
+        if (element.hasExplicitPosition()) {
             x = element.getX();
             y = element.getY();
         } else {
@@ -316,7 +305,7 @@ public class GroupLayout extends LayoutBase {
             int elementBoxWidth = element.getMarginLeft() + element.getWidth() + element.getMarginRight();
 
             // compute additional width for absolute elements
-            if (element.isAbsolute()) {
+            if (element.hasExplicitPosition()) {
                 actualRight = Math.max(elementBoxWidth + element.getX(), actualRight);
             } else {
                 width += elementBoxWidth;
@@ -341,7 +330,7 @@ public class GroupLayout extends LayoutBase {
             int childHeight = 0;
 
             // check for Y offset for absolute elements
-            if (element.isAbsolute()) {
+            if (element.hasExplicitPosition()) {
                 childHeight += element.getY();
             }
 

@@ -18,14 +18,14 @@ public class ListLayout extends GroupLayout {
             AbstractWidget b = this.children.get(idx);
             if(b.isHidden()) continue; // skip rendering the hidden
             if(b instanceof NoOpRenderer) {
-                current += b.getLeadingSpace() + b.getWidth() + b.getTrailingSpace();
+                current += b.getMarginLeft() + b.getWidth() + b.getMarginRight();
                 continue;
             }
             Point currentOffset = this.computePoint(b, maxHeight, current);
             if(currentOffset == null) continue;
             if(b.isVisible()) {
                 Point masked = currentOffset.plus(offset); // offset to widget coordinates
-                int nextOffset = b.getWidth() + b.getTrailingSpace() + this.spacersAfter(idx + 1);
+                int nextOffset = b.getWidth() + b.getMarginRight() + this.spacersAfter(idx + 1);
                 if(masked.getX() + nextOffset > 0) { // perform the rendering
                     renderer.doRender(
                             b,
@@ -35,7 +35,7 @@ public class ListLayout extends GroupLayout {
                             metrics.toLocal(masked));
                 }
             }
-            current += b.getLeadingSpace() + b.getWidth() + b.getTrailingSpace();
+            current += b.getMarginLeft() + b.getWidth() + b.getMarginRight();
             if(bounds.hasWidth() && current > bounds.getWidth()) return;
         }
     }
@@ -45,7 +45,7 @@ public class ListLayout extends GroupLayout {
         for(int idx2 = lowerbound; idx2 < this.children.size(); idx2++) {
             AbstractWidget b = this.children.get(idx2);
             if(!(b instanceof NoOpRenderer)) break;
-            size += b.getLeadingSpace() + b.getWidth() + b.getTrailingSpace();
+            size += b.getMarginLeft() + b.getWidth() + b.getMarginRight();
         }
         return size;
     }
@@ -68,7 +68,7 @@ public class ListLayout extends GroupLayout {
             Point current = this.computePoint(e, height, x);
             if(current == null) continue;
             if(e == widget) return current;
-            x += e.getLeadingSpace() + e.getWidth() + e.getTrailingSpace();
+            x += e.getMarginLeft() + e.getWidth() + e.getMarginRight();
         }
 
         return null;
@@ -79,7 +79,7 @@ public class ListLayout extends GroupLayout {
 
         if(this.cachedCount + 1 == this.children.size()) {
             this.cachedCount += 1;
-            this.cachedWidth += widget.getLeadingSpace() + widget.getWidth() + widget.getTrailingSpace();
+            this.cachedWidth += widget.getMarginLeft() + widget.getWidth() + widget.getMarginRight();
             int holderHeight = widget.getMarginTop() + widget.getHeight() + widget.getMarginBottom();
             if(widget.hasExplicitPosition()) holderHeight += widget.getY();
             if(holderHeight > this.cachedHeight) this.cachedHeight = holderHeight;

@@ -51,7 +51,7 @@ public class Panel extends LayoutBase {
       if (layout == null) continue;
 
       if (child.isVisible()) {
-        Point childOffset = layout.offsetBy(offset);
+        Point childOffset = layout.plus(offset);
 
         renderer.doRender(child, context,
             new RenderSize(child.getWidth(), child.getHeight()).min(bounds),
@@ -61,7 +61,7 @@ public class Panel extends LayoutBase {
       }
 
       if (!child.hasExplicitPosition())
-        yLayout += child.topMargin() + child.getHeight() + child.bottomMargin();
+        yLayout += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
   }
 
@@ -97,11 +97,9 @@ public class Panel extends LayoutBase {
 
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
-      layout.normalize(); // TODO: Why is this here?
-      layout.clamp(); // TODO: Why is this here?
 
       if (child.isMouseOver(event.toLocal(layout))) {
-        Point childOffset = layout.offsetBy(offset);
+        Point childOffset = layout.plus(offset);
 
         if (child.mouseClicked(
             event.toLocal(layout),
@@ -113,7 +111,7 @@ public class Panel extends LayoutBase {
       }
 
       if (!child.hasExplicitPosition())
-        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+        layoutY += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
     return false;
   }
@@ -131,12 +129,8 @@ public class Panel extends LayoutBase {
 
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
-      layout.normalize(); // TODO: Why is this here?
-      layout.clamp(); // TODO: Why is this here?
 
-      event.toLocal(layout);
-
-      Point childOffset = layout.offsetBy(offset);
+      Point childOffset = layout.plus(offset);
 
       // TODO: Why does this block not check for whether the child accepts the event? Do we really think that dragging
       //    can happen without using hover, or click?
@@ -147,7 +141,7 @@ public class Panel extends LayoutBase {
       );
 
       if (!child.hasExplicitPosition())
-        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+        layoutY += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
   }
 
@@ -165,7 +159,7 @@ public class Panel extends LayoutBase {
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
 
-      Point childOffset = layout.offsetBy(offset);
+      Point childOffset = layout.plus(offset);
 
       if (child.mouseDragged(
           event.toLocal(layout),
@@ -176,7 +170,7 @@ public class Panel extends LayoutBase {
       }
 
       if (!child.hasExplicitPosition())
-        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+        layoutY += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
     return false;
   }
@@ -194,7 +188,7 @@ public class Panel extends LayoutBase {
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
 
-      Point childOffset = layout.offsetBy(offset);
+      Point childOffset = layout.plus(offset);
 
       if (child.mouseReleased(
           event.toLocal(layout),
@@ -204,7 +198,7 @@ public class Panel extends LayoutBase {
       }
 
       if (!child.hasExplicitPosition())
-        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+        layoutY += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
 
     return false;
@@ -224,7 +218,7 @@ public class Panel extends LayoutBase {
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
 
-      Point childOffset = layout.offsetBy(offset);
+      Point childOffset = layout.plus(offset);
 
       if (child.mouseScrolled(
           event.toLocal(layout),
@@ -235,7 +229,7 @@ public class Panel extends LayoutBase {
       }
 
       if (!child.hasExplicitPosition())
-        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+        layoutY += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
     return false;
   }
@@ -261,8 +255,6 @@ public class Panel extends LayoutBase {
 
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
-      layout.normalize(); // TODO: Why is this here?
-      layout.clamp(); // TODO: Why is this here?
 
       Pointer ev = event.toLocal(layout);
       if (child.isMouseOver(ev)) {
@@ -274,7 +266,7 @@ public class Panel extends LayoutBase {
       }
 
       if (!child.hasExplicitPosition())
-        layoutY += child.topMargin() + child.getHeight() + child.bottomMargin();
+        layoutY += child.getMarginTop() + child.getHeight() + child.getMarginBottom();
     }
     return tips != null ? tips : Collections.emptyList();
   }
@@ -301,13 +293,13 @@ public class Panel extends LayoutBase {
       y = child.getY();
     } else if (isBothAxes()) {
       x = (width - (child.getMarginLeft() + child.getWidth() + child.getMarginRight())) / 2;
-      y = currentY + child.topMargin();
+      y = currentY + child.getMarginTop();
     } else if (horizontal) {
       x = child.getMarginLeft();
-      y = currentY + child.topMargin();
+      y = currentY + child.getMarginTop();
     } else if (vertical) {
       x = width - (child.getWidth() + child.getMarginRight());
-      y = currentY + child.topMargin();
+      y = currentY + child.getMarginTop();
     } else {
       return null;
     }
@@ -342,7 +334,7 @@ public class Panel extends LayoutBase {
     for (AbstractWidget child : children) {
       if (child.isHidden()) continue;
 
-      int value = child.topMargin() + child.getHeight() + child.bottomMargin();
+      int value = child.getMarginTop() + child.getHeight() + child.getMarginBottom();
       if (child.hasExplicitPosition()) {
         value += child.getY(); // How far down this component explicitly wants to be on the y-axis
         floatMax = Math.max(value, floatMax);

@@ -19,26 +19,6 @@ public class Point {
         return new Point(x - posToSubtract.x, y - posToSubtract.y);
     }
 
-    public Point offsetBy(Point other) {
-        return plus(other);
-    }
-
-    public int normalize() {
-        return x;
-    }
-
-    public int clamp() {
-        return y;
-    }
-
-    public int normalizeX() {
-        return x;
-    }
-
-    public int normalizeY() {
-        return y;
-    }
-
     public String toString() {
         return new StringBuilder("Point[").append("posX=")
                                               .append(x)

@@ -23,10 +23,6 @@ public class Pointer {
         return new Pointer(mouseX - other.getX(), mouseY - other.getY());
     }
 
-    public Pointer translate(final Point other) {
-        return toLocal(other);
-    }
-
     public Pointer plus(final Point other) {
         return new Pointer(mouseX + other.getX(), mouseY + other.getY());
     }

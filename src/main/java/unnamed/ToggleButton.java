@@ -25,15 +25,15 @@ public class ToggleButton extends AbstractWidget {
     public void drawContent(GuiArea context, RenderSize bounds, Point offset, Pointer metrics) {
         if(!this.isVisible()) return;
         if(this.isDisabled()) {
-            this.flatRenderer.render(this.content, offset, bounds, context);
+            this.flatRenderer.draw(this.content, offset, bounds, context);
         } else if(this.expanded) {
-            this.arrangement.render(this.content, offset, bounds, context);
+            this.arrangement.draw(this.content, offset, bounds, context);
         } else if(this.pendingClick) {
-            this.pendingRenderer.render(this.content, offset, bounds, context);
+            this.pendingRenderer.draw(this.content, offset, bounds, context);
         } else if(this.isMouseOver(metrics)) {
-            this.inlineRenderer.render(this.content, offset, bounds, context);
+            this.inlineRenderer.draw(this.content, offset, bounds, context);
         } else {
-            this.defaultRenderer.render(this.content, offset, bounds, context);
+            this.defaultRenderer.draw(this.content, offset, bounds, context);
         }
     }
 
