@@ -92,24 +92,24 @@ public class CraftingTreeGui extends PositionedElement {
         RenderSize scaledViewport = new RenderSize((int) (viewport.getWidth() / this.zoom) + Math.abs(this.scrollX), (int) (viewport.getHeight() / this.zoom));
 
         int y = this.scrollY;
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
 
-            if (node.isVisible()) {
-                if (translated.getY() + node.getHeight() >= 0) {
-                    Point nodePos = translated.plus(zeroPos);
+            if (row.isVisible()) {
+                if (translated.getY() + row.getHeight() >= 0) {
+                    Point rowPos = translated.plus(zeroPos);
 
                     GlStateManager.func_179094_E();
-                    GlStateManager.func_179109_b(nodePos.getX(), nodePos.getY(), 0f);
-                    renderer.doRender(node, ctx, new RenderSize(node.getWidth(), node.getHeight()).min(scaledViewport), new Point(this.scrollX, 0), scaledMouse.toLocal(translated));
+                    GlStateManager.func_179109_b(rowPos.getX(), rowPos.getY(), 0f);
+                    renderer.doRender(row, ctx, new RenderSize(row.getWidth(), row.getHeight()).min(scaledViewport), new Point(this.scrollX, 0), scaledMouse.toLocal(translated));
                     GlStateManager.func_179121_F();
                 }
             }
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
             if (scaledViewport.hasHeight() && y > scaledViewport.getHeight()) break;
         }
 
@@ -117,10 +117,9 @@ public class CraftingTreeGui extends PositionedElement {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public boolean handleEvent(Wrapper node) {
-        if (node instanceof ResultWrapper) {
-            this.rootNode = ((ResultWrapper) node).getPayload();
+    public boolean handleEvent(Wrapper event) {
+        if (event instanceof ResultWrapper) {
+            this.rootNode = ((ResultWrapper) event).getPayload();
 
             this.rootNode.computeSpan();
             if (CraftingNode.isMissing(this.rootNode)) {
@@ -131,11 +130,11 @@ public class CraftingTreeGui extends PositionedElement {
             this.rebuildTree();
             return true;
         }
-        else if (node instanceof SelectionWrapper) {
-            this.selected = ((SelectionWrapper) node).getNode();
+        else if (event instanceof SelectionWrapper) {
+            this.selected = ((SelectionWrapper) event).getNode();
         }
 
-        return super.handleEvent(node);
+        return super.handleEvent(event);
     }
 
     public void rebuildTree() {
@@ -145,20 +144,19 @@ public class CraftingTreeGui extends PositionedElement {
         this.addNode(this.onlyMissing ? this.displayRoot : this.rootNode, 0);
     }
 
-    @SuppressWarnings("unchecked")
     protected void addNode(CraftingNode node, int depth) {
-        CraftingTreeNodeWidget list = new CraftingTreeNodeWidget(this).setNode(node);
+        CraftingTreeNodeWidget widget = new CraftingTreeNodeWidget(this).setNode(node);
 
-        if (depth == 0) list.setHidden(true)
+        if (depth == 0) widget.setRoot(true)
                 .setMarginTop(4)
-                .setMarginLeft(6);
+                .setMarginLeft(CraftingTreeNodeWidget.ROW_PADDING);
 
-        list.setWidth(20);
+        widget.setWidth(CraftingTreeNodeWidget.NODE_WIDTH);
 
-        this.addToDepth(list, depth);
+        this.addToDepth(widget, depth);
 
         int maxChildren = 0;
-        for (CraftingStep pattern : (List<CraftingStep>) node.getSteps())
+        for (CraftingStep pattern : node.getSteps())
             for (CraftingNode subNode : pattern.getInputs()) {
                 this.addNode(subNode, depth + 1);
             }
@@ -167,13 +165,13 @@ public class CraftingTreeGui extends PositionedElement {
         this.padDepths(depth, maxChildren);
         if (maxChildren == 0 && node.getSteps().size() > 1) maxChildren += node.getSteps().size() - 1;
 
-        list.setDepth(maxChildren - node.getLastChildSpan());
+        widget.setDepth(maxChildren - node.getLastChildSpan());
     }
 
     // fills the columns from firstDepth on with spacers until they are tall enough
     protected void padDepths(int firstDepth, int maxSeenDepth) {
-        int size = 26;
-        int allNeeded = ((GroupLayout) this.children.get(firstDepth)).getWidth() + maxSeenDepth * size;
+        int size = CraftingTreeNodeWidget.ROW_SPACING;
+        int allNeeded = this.children.get(firstDepth).getWidth() + maxSeenDepth * size;
 
         for (int i = firstDepth; i < this.children.size(); i++) {
             GroupLayout depth = (GroupLayout) this.children.get(i);
@@ -181,8 +179,8 @@ public class CraftingTreeGui extends PositionedElement {
 
             if (current < allNeeded) {
                 while (current < allNeeded) {
-                    depth.add(new NoOpRenderer().setWidth(20)
-                            .setMarginRight(6));
+                    depth.add(new NoOpRenderer().setWidth(CraftingTreeNodeWidget.NODE_WIDTH)
+                            .setMarginRight(CraftingTreeNodeWidget.ROW_PADDING));
                     current += size;
                 }
             }
@@ -194,24 +192,24 @@ public class CraftingTreeGui extends PositionedElement {
             this.children.add(new ListLayout());
         // a new row starts under the column of its first node's parent, the last node of the row above
         if (depth > 0 && this.children.get(depth).getWidth() == 0)
-            this.padDepths(depth, this.children.get(depth - 1).getWidth() / 26 - 1);
+            this.padDepths(depth, this.children.get(depth - 1).getWidth() / CraftingTreeNodeWidget.ROW_SPACING - 1);
 
         ListLayout depthList = (ListLayout) this.children.get(depth);
 
-        depthList.addInternal(node.setHandler(depthList));
+        depthList.addInternal(node.setRow(depthList));
 
         this.layoutPasses++;
 
         List<AbstractWidget> list = depthList.getChildren();
         if (!list.isEmpty()) {
-            // link the new list with the previous list in the same column
+            // link the new node with the previous node in the same row
             for (int i = list.size() - 2; i >= 0; i--) {
                 AbstractWidget last = list.get(i);
                 if (last instanceof CraftingTreeNodeWidget) {
-                    CraftingTreeNodeWidget lastList = (CraftingTreeNodeWidget) last;
+                    CraftingTreeNodeWidget previous = (CraftingTreeNodeWidget) last;
 
-                    lastList.setNext(node);
-                    node.setParentNode(lastList);
+                    previous.setNext(node);
+                    node.setPrevious(previous);
 
                     break;
                 }
@@ -240,30 +238,30 @@ public class CraftingTreeGui extends PositionedElement {
     }
 
     @Override
-    public boolean mouseClicked(Pointer mouse, Point pos, int click) {
+    public boolean mouseClicked(Pointer mouse, Point pos, int button) {
         Pointer scaledMouse = new Pointer((int) (mouse.getMouseX() / this.zoom), (int) (mouse.getMouseY() / this.zoom));
 
         int y = this.scrollY;
 
         int axis = (int) (this.width / this.zoom);
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
 
-            Pointer nodePos = scaledMouse
+            Pointer rowMouse = scaledMouse
                     .toLocal(translated)
                     .toLocal(new Point(this.scrollX, 0));
 
-            if (node.isMouseOver(nodePos)) {
-                if (node.mouseClicked(nodePos, translated
+            if (row.isMouseOver(rowMouse)) {
+                if (row.mouseClicked(rowMouse, translated
                         .plus(pos)
-                        .plus(new Point(this.scrollX, 0)), click))
+                        .plus(new Point(this.scrollX, 0)), button))
                     return true;
             }
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
 
         this.tracking = true;
@@ -282,20 +280,20 @@ public class CraftingTreeGui extends PositionedElement {
         int y = this.scrollY;
 
         int axis = (int) (this.width / this.zoom);
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
-            Point r = translated.plus(pos);
+            Point rowPos = translated.plus(pos);
 
-            if (node.mouseReleased(scaledMouse
+            if (row.mouseReleased(scaledMouse
                             .toLocal(translated)
                             .plus(new Point(this.scrollX, 0)),
-                    r.plus(new Point(this.scrollX, 0))))
+                    rowPos.plus(new Point(this.scrollX, 0))))
                 return true;
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
 
         // a release close to where the press happened clears the selection
@@ -313,20 +311,20 @@ public class CraftingTreeGui extends PositionedElement {
         int y = this.scrollY;
 
         int axis = (int) (this.width / this.zoom);
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
-            Point r = translated.plus(pos);
+            Point rowPos = translated.plus(pos);
 
-            if (node.mouseScrolled(scaledMouse
+            if (row.mouseScrolled(scaledMouse
                             .toLocal(translated)
                             .plus(new Point(this.scrollX, 0)),
-                    r.plus(new Point(this.scrollX, 0)), delta))
+                    rowPos.plus(new Point(this.scrollX, 0)), delta))
                 return true;
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
 
         if (this.isMouseOver(mouse)) {
@@ -344,43 +342,43 @@ public class CraftingTreeGui extends PositionedElement {
         int y = this.scrollY;
 
         int axis = (int) (this.width / this.zoom);
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
-            Point r = translated.plus(pos);
+            Point rowPos = translated.plus(pos);
 
-            node.handleDrag(scaledMouse
+            row.handleDrag(scaledMouse
                             .toLocal(translated)
                             .plus(new Point(this.scrollX, 0)),
-                    r.plus(new Point(this.scrollX, 0)), button);
+                    rowPos.plus(new Point(this.scrollX, 0)), button);
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
     }
 
     @Override
-    public boolean mouseDragged(Pointer mouse, Point pos, int state) {
+    public boolean mouseDragged(Pointer mouse, Point pos, int button) {
         Pointer scaledMouse = new Pointer((int) (mouse.getMouseX() / this.zoom), (int) (mouse.getMouseY() / this.zoom));
 
         int y = this.scrollY;
 
         int axis = (int) (this.width / this.zoom);
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
-            Point r = translated.plus(pos);
+            Point rowPos = translated.plus(pos);
 
-            if (node.mouseDragged(scaledMouse
+            if (row.mouseDragged(scaledMouse
                             .toLocal(translated)
                             .plus(new Point(this.scrollX, 0)),
-                    r.plus(new Point(this.scrollX, 0)), state))
+                    rowPos.plus(new Point(this.scrollX, 0)), button))
                 return true;
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
 
         return false;
@@ -401,16 +399,16 @@ public class CraftingTreeGui extends PositionedElement {
 
         if (!handled) return false;
         else {
-            ListLayout list = this.selected.getHandler();
-            Point listPos = this.getElementPosition(list);
-            Point nodePos = list.offsetOf(this.selected);
+            ListLayout row = this.selected.getRow();
+            Point rowPos = this.getElementPosition(row);
+            Point nodePos = row.offsetOf(this.selected);
 
-            if (listPos == null || nodePos == null) return false;
+            if (rowPos == null || nodePos == null) return false;
 
             // scroll so the newly selected node is visible
-            Point oneXOne = nodePos.plus(listPos);
-            int targetX = -oneXOne.getX() + 6;
-            int targetY = -oneXOne.getY() + 4;
+            Point position = nodePos.plus(rowPos);
+            int targetX = -position.getX() + CraftingTreeNodeWidget.ROW_PADDING;
+            int targetY = -position.getY() + 4;
 
             if (this.scrollX < targetX || Math.abs(this.scrollX) + this.width < Math.abs(targetX) + 20) this.scrollX = targetX;
             if (this.scrollY < targetY || Math.abs(this.scrollY) + this.height < Math.abs(targetY) + 20) this.scrollY = targetY;
@@ -421,14 +419,14 @@ public class CraftingTreeGui extends PositionedElement {
     protected static boolean selectPrevious(CraftingTreeNodeWidget selected, boolean control) {
         if (selected == null) return false;
 
-        CraftingTreeNodeWidget prev = selected.getParentNode();
+        CraftingTreeNodeWidget prev = selected.getPrevious();
         while (prev != null) {
             if (!control || CraftingNode.isMissing(prev.node)) {
                 prev.select();
                 return true;
             }
 
-            prev = prev.getParentNode();
+            prev = prev.getPrevious();
         }
 
         return false;
@@ -453,7 +451,7 @@ public class CraftingTreeGui extends PositionedElement {
     protected boolean selectAbove() {
         if (this.selected == null) return false;
 
-        ListLayout depth = this.selected.getHandler();
+        ListLayout depth = this.selected.getRow();
         int i = depth.getChildren().indexOf(this.selected);
 
         int depthIndex = this.children.indexOf(depth);
@@ -477,13 +475,13 @@ public class CraftingTreeGui extends PositionedElement {
     protected boolean selectBelow() {
         if (this.selected == null) return false;
 
-        ListLayout depth = this.selected.getHandler();
+        ListLayout depth = this.selected.getRow();
         int i = depth.getChildren().indexOf(this.selected);
 
         int depthIndex = this.children.indexOf(depth);
         if (depthIndex < this.children.size() - 1) {
-            ListLayout prev = (ListLayout) this.children.get(depthIndex + 1);
-            List<AbstractWidget> list = prev.getChildren();
+            ListLayout next = (ListLayout) this.children.get(depthIndex + 1);
+            List<AbstractWidget> list = next.getChildren();
             while (i >= 0 && i < list.size()) {
                 AbstractWidget node = list.get(i);
                 if (node instanceof CraftingTreeNodeWidget) {
@@ -504,19 +502,19 @@ public class CraftingTreeGui extends PositionedElement {
         int axis = (int) (this.width / this.zoom);
         int y = this.scrollY;
 
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
 
-            if (node.isVisible()) {
-                if (translated.getY() + node.getHeight() >= 0) {
-                    if (node == target) return translated;
+            if (row.isVisible()) {
+                if (translated.getY() + row.getHeight() >= 0) {
+                    if (row == target) return translated;
                 }
             }
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
 
         return null;
@@ -532,7 +530,6 @@ public class CraftingTreeGui extends PositionedElement {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public List<String> getTooltip(GuiArea ctx, Pointer mouse) {
         Pointer scaledMouse = new Pointer((int) (mouse.getMouseX() / this.zoom), (int) (mouse.getMouseY() / this.zoom));
 
@@ -540,22 +537,22 @@ public class CraftingTreeGui extends PositionedElement {
 
         int axis = (int) (this.width / this.zoom);
         List<String> out = null;
-        for (AbstractWidget node : this.children) {
-            if (node.isHidden()) continue;
+        for (AbstractWidget row : this.children) {
+            if (row.isHidden()) continue;
 
-            Point translated = this.layoutOf(node, axis, y);
+            Point translated = this.layoutOf(row, axis, y);
             if (translated == null) continue;
 
-            Pointer nodeScaledMouse = scaledMouse.toLocal(translated.plus(new Point(this.scrollX, 0)));
+            Pointer rowMouse = scaledMouse.toLocal(translated.plus(new Point(this.scrollX, 0)));
 
-            if (node.isMouseOver(nodeScaledMouse)) {
-                out = node.getTooltip(ctx, nodeScaledMouse);
+            if (row.isMouseOver(rowMouse)) {
+                out = row.getTooltip(ctx, rowMouse);
 
                 if (!out.isEmpty()) break;
                 else out = null;
             }
 
-            y += node.getMarginTop() + node.getHeight() + node.getMarginBottom();
+            y += row.getMarginTop() + row.getHeight() + row.getMarginBottom();
         }
 
         return out != null ? out : Collections.emptyList();

@@ -51,11 +51,11 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
             new ResourceLocation("ae2ctl", "textures/gui/guicraftingtree_dark.png"), 0, 196, ICON_SIZE, ICON_SIZE);
     private static final StackSizeRenderer STACK_SIZE_RENDERER = new StackSizeRenderer();
     protected final CraftingTreeGui parent;
-    protected boolean hidden = false;
+    protected boolean root = false;
     protected int depth = 0;
     protected CraftingNode node = null;
-    protected ListLayout handler = null;
-    protected CraftingTreeNodeWidget parentNode = null;
+    protected ListLayout row = null;
+    protected CraftingTreeNodeWidget previous = null;
     protected CraftingTreeNodeWidget next = null;
     protected boolean hovered = false;
     protected boolean selecting = false;
@@ -64,7 +64,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
         this.parent = parent;
 
         setHeight(ROW_SPACING);
-        setMargins(6, 0, 0, 0);
+        setMargins(ROW_PADDING, 0, 0, 0);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     }
 
     @Override
-    public void drawBackground(GuiArea gui, RenderSize panel, Point pos, Pointer mouse) {
+    public void drawBackground(GuiArea gui, RenderSize size, Point pos, Pointer mouse) {
         hovered = isMouseOver(mouse.getMouseX(), mouse.getMouseY());
         if (pos.getX() + ICON_SIZE < 0 && pos.getY() + ROW_SPACING < 0)
             return;
@@ -89,7 +89,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     }
 
     @Override
-    public void drawContent(GuiArea gui, RenderSize panel, Point pos, Pointer mouse) {
+    public void drawContent(GuiArea gui, RenderSize size, Point pos, Pointer mouse) {
         if (pos.getX() + ICON_SIZE < 0 && pos.getY() + ROW_SPACING < 0)
             return;
         drawStack(pos.plus(new Point(0, BORDER)).plus(
@@ -103,7 +103,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     }
 
     @Override
-    public void drawOverlay(GuiArea gui, RenderSize panel, Point pos, Pointer mouse) {
+    public void drawOverlay(GuiArea gui, RenderSize size, Point pos, Pointer mouse) {
         drawFrame(pos);
         drawChildren(pos.plus(new Point(0, ROW_SPACING - 4)));
         CraftingTreeGui.tipTicks.incrementAndGet();
@@ -145,7 +145,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     }
 
     protected void drawFrame(Point pos) {
-        if (hidden)
+        if (root)
             return;
         int color = CraftingNode.isMissing(node) ? COLOR_ACTIVE : COLOR_LIGHT;
         int darkColor = CraftingNode.isMissing(node) ? COLOR_ACTIVE_DARK : COLOR_DARK;
@@ -175,14 +175,14 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     }
 
     @Override
-    public boolean handleEvent(Wrapper panel) {
-        if(panel instanceof SelectionWrapper) {
-            SelectionWrapper newTop = (SelectionWrapper) panel;
-            if(selecting && newTop.getNode() != this) {
+    public boolean handleEvent(Wrapper event) {
+        if(event instanceof SelectionWrapper) {
+            SelectionWrapper selection = (SelectionWrapper) event;
+            if(selecting && selection.getNode() != this) {
                 selecting = false;
             }
         }
-        return super.handleEvent(panel);
+        return super.handleEvent(event);
     }
 
     @Override
@@ -243,25 +243,25 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
         return this;
     }
 
-    public ListLayout getHandler() {
-        return handler;
+    public ListLayout getRow() {
+        return row;
     }
 
-    public CraftingTreeNodeWidget setHandler(ListLayout handler) {
-        this.handler = handler;
+    public CraftingTreeNodeWidget setRow(ListLayout row) {
+        this.row = row;
         return this;
     }
 
-    public CraftingTreeNodeWidget getParentNode() {
-        return parentNode;
+    public CraftingTreeNodeWidget getPrevious() {
+        return previous;
     }
 
     public CraftingTreeNodeWidget getNext() {
         return next;
     }
 
-    public CraftingTreeNodeWidget setParentNode(CraftingTreeNodeWidget parent) {
-        this.parentNode = parent;
+    public CraftingTreeNodeWidget setPrevious(CraftingTreeNodeWidget previous) {
+        this.previous = previous;
         return this;
     }
 
@@ -275,8 +275,8 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
         return this;
     }
 
-    public CraftingTreeNodeWidget setHidden(boolean hidden) {
-        this.hidden = hidden;
+    public CraftingTreeNodeWidget setRoot(boolean root) {
+        this.root = root;
         return this;
     }
 

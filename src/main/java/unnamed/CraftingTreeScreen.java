@@ -19,9 +19,9 @@ public class CraftingTreeScreen extends AbstractHoverGui {
 
         this.tree.setPosition(8, 8);
         this.tree.setSize(240, 164);
-        this.onlyMissing.setContent(TEXTURE)
+        this.onlyMissing.setTexture(TEXTURE)
                 .setRenderers(Dimension.of(60, 216), Dimension.of(76, 216), Dimension.of(92, 216), Dimension.of(108, 216))
-                .setArrangement(124, 216)
+                .setExpandedDimension(124, 216)
                 .setOnToggle(toggle -> this.tree.setOnlyMissing(toggle.isExpanded()))
                 .setPosition(8, 176);
         this.onlyMissing.setSize(16, 16);

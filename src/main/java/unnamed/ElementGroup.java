@@ -34,7 +34,7 @@ public class ElementGroup {
     }
 
     /**
-     * Draws this element group and the appropriate background of all child {@link Element elements}.
+     * Draws this element group and the appropriate background of all child {@link AbstractWidget widgets}.
      *
      * @param pointer    The absolute pointer.
      * @param isTopLevel Whether this group is top level.
@@ -42,25 +42,25 @@ public class ElementGroup {
     public void draw(Pointer pointer, boolean isTopLevel) {
         tooltipLines = computeTooltip(pointer);
         final GuiArea context = this.context;
-        final int eTable = context.getX(), eTabley = context.getY();
-        final Point origin = new Point(eTable, eTabley);
+        final int left = context.getX(), top = context.getY();
+        final Point origin = new Point(left, top);
 
         GlStateManager.func_179094_E();
         if (isTopLevel) {
-            GlStateManager.func_179109_b(eTable, eTabley, 0);
+            GlStateManager.func_179109_b(left, top, 0);
             ORIGIN.set(ORIGIN.get().plus(origin));
         }
         for (final AbstractWidget element : children) {
             if (!element.isVisible()) continue;
-            Point point = new Point(eTable + element.getX(), eTabley + element.getY());
-            Point localPoint = point.minus(new Point(eTable, eTabley));
+            Point point = new Point(left + element.getX(), top + element.getY());
+            Point localPoint = point.minus(new Point(left, top));
             Pointer localPointer = pointer.toLocal(point);
             element.drawBackground(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
         }
         for (final AbstractWidget element : children) {
             if (!element.isVisible()) continue;
-            Point point = new Point(eTable + element.getX(), eTabley + element.getY());
-            Point localPoint = point.minus(new Point(eTable, eTabley));
+            Point point = new Point(left + element.getX(), top + element.getY());
+            Point localPoint = point.minus(new Point(left, top));
             Pointer localPointer = pointer.toLocal(point);
 
             element.drawContent(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
@@ -80,19 +80,19 @@ public class ElementGroup {
      */
     public void drawForeground(Pointer pointer, boolean isTopLevel) {
         final GuiArea context = this.context;
-        final int eTable = context.getX(), eTabley = context.getY();
-        final Point origin = new Point(eTable, eTabley);
+        final int left = context.getX(), top = context.getY();
+        final Point origin = new Point(left, top);
 
         GlStateManager.func_179094_E();
         if (isTopLevel) {
-            GlStateManager.func_179109_b(eTable, eTabley, 0);
+            GlStateManager.func_179109_b(left, top, 0);
             ORIGIN.set(ORIGIN.get().plus(origin));
         }
 
         for (final AbstractWidget element : children) {
             if (!element.isVisible()) continue;
-            Point point = new Point(eTable + element.getX(), eTabley + element.getY());
-            Point localPoint = point.minus(new Point(eTable, eTabley));
+            Point point = new Point(left + element.getX(), top + element.getY());
+            Point localPoint = point.minus(new Point(left, top));
             Pointer localPointer = pointer.toLocal(point);
 
             element.drawOverlay(context, new RenderSize(element.getWidth(), element.getHeight()), localPoint, localPointer);
@@ -117,20 +117,20 @@ public class ElementGroup {
 
     public void init() {
         if (!initialized) {
-            GuiArea cxt = this.context;
-            children.forEach(e -> e.init(cxt));
+            GuiArea ctx = this.context;
+            children.forEach(e -> e.init(ctx));
         }
         initialized = true;
     }
 
     public void update() {
-        GuiArea cxt = this.context;
-        children.forEach(e -> e.update(cxt));
+        GuiArea ctx = this.context;
+        children.forEach(e -> e.update(ctx));
     }
 
     public void dispose() {
-        GuiArea cxt = this.context;
-        children.forEach(e -> e.dispose(cxt));
+        GuiArea ctx = this.context;
+        children.forEach(e -> e.dispose(ctx));
     }
 
     public void handleEvent(Wrapper event) {
@@ -147,11 +147,11 @@ public class ElementGroup {
      * @return True if a hovered element handled the click, false otherwise.
      */
     public boolean mouseClicked(Pointer pos, int button) {
-        final int eTable = context.getX(), eTablex = context.getY();
+        final int left = context.getX(), top = context.getY();
         boolean doProceed = true;
         for (AbstractWidget element : children) {
-            Point point = new Point(eTable + element.getX(), eTablex + element.getY());
-            Point localPoint = point.minus(new Point(eTable, eTablex));
+            Point point = new Point(left + element.getX(), top + element.getY());
+            Point localPoint = point.minus(new Point(left, top));
             Pointer localPos = pos.toLocal(point);
             element.handleDrag(localPos, localPoint, button);
             if (doProceed && element.isHovered(localPos)) {
@@ -165,10 +165,10 @@ public class ElementGroup {
     }
 
     public boolean mouseDragged(Pointer pos, int button) {
-        final int eTable = context.getX(), eTablex = context.getY();
+        final int left = context.getX(), top = context.getY();
         for (AbstractWidget element : children) {
-            Point point = new Point(eTable + element.getX(), eTablex + element.getY());
-            Point localPoint = point.minus(new Point(eTable, eTablex));
+            Point point = new Point(left + element.getX(), top + element.getY());
+            Point localPoint = point.minus(new Point(left, top));
             Pointer localPos = pos.toLocal(point);
             if (element.mouseDragged(localPos, localPoint, button)) {
                 return true;
@@ -178,10 +178,10 @@ public class ElementGroup {
     }
 
     public boolean mouseMoved(Pointer pos) {
-        final int eTable = context.getX(), eTablex = context.getY();
+        final int left = context.getX(), top = context.getY();
         for (AbstractWidget element : children) {
-            Point point = new Point(eTable + element.getX(), eTablex + element.getY());
-            Point localPoint = point.minus(new Point(eTable, eTablex));
+            Point point = new Point(left + element.getX(), top + element.getY());
+            Point localPoint = point.minus(new Point(left, top));
             if (element.mouseReleased(pos.toLocal(point), localPoint)) {
                 return true;
             }
@@ -195,10 +195,10 @@ public class ElementGroup {
             return false;
         }
 
-        final int eTable = context.getX(), eTablex = context.getY();
+        final int left = context.getX(), top = context.getY();
         for (final AbstractWidget e : children) {
-            Point point = new Point(eTable + e.getX(), eTablex + e.getY());
-            Point localPoint = point.minus(new Point(eTable, eTablex));
+            Point point = new Point(left + e.getX(), top + e.getY());
+            Point localPoint = point.minus(new Point(left, top));
             if (e.mouseScrolled(pos.toLocal(point), localPoint, direction)) {
                 return true;
             }
@@ -222,11 +222,11 @@ public class ElementGroup {
 
     @Nonnull
     private List<String> computeTooltip(Pointer pointer) {
-        final int eTable = context.getX(), eTablex = context.getY();
+        final int left = context.getX(), top = context.getY();
         List<String> tooltip = null;
 
         for (AbstractWidget element : children) {
-            Pointer childPointer = pointer.toLocal(new Point(eTable + element.getX(), eTablex + element.getY()));
+            Pointer childPointer = pointer.toLocal(new Point(left + element.getX(), top + element.getY()));
             if (!element.isHovered(childPointer)) {
                 continue;
             }

@@ -7,24 +7,24 @@ public class FlowContainer extends PositionedElement {
     protected final ScrollSlider trailer = new ScrollSlider();
 
     @Override
-    protected void renderChildren(GuiArea canvas, RenderSize viewport, Point bounds, Pointer previousStyle, Renderer renderer) {
-        int hiddenOffset = viewport.getWidth() - (trailer.getMarginLeft() + trailer.getWidth() + trailer.getMarginRight());
-        int tHeight = viewport.getHeight();
-        int offset = contentSize() > tHeight ? -trailer.getValue() : 0;
+    protected void renderChildren(GuiArea ctx, RenderSize viewport, Point pos, Pointer mouse, Renderer renderer) {
+        int trailerX = viewport.getWidth() - (trailer.getMarginLeft() + trailer.getWidth() + trailer.getMarginRight());
+        int viewHeight = viewport.getHeight();
+        int offset = contentSize() > viewHeight ? -trailer.getValue() : 0;
         for (AbstractWidget item : children) {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, hiddenOffset, offset);
+            Point itemPos = layoutOf(item, trailerX, offset);
 
-            if (itemArea == null) {
+            if (itemPos == null) {
                 continue;
             }
-            if (itemArea.getY() + item.getHeight() >= 0) {
-                Point bnds = itemArea.plus(bounds);
-                Pointer style = previousStyle.toLocal(itemArea);
-                renderer.doRender(item, canvas, new RenderSize(item.getWidth(), item.getHeight())
-                        .min(viewport), bnds, style);
+            if (itemPos.getY() + item.getHeight() >= 0) {
+                Point childPos = itemPos.plus(pos);
+                Pointer childMouse = mouse.toLocal(itemPos);
+                renderer.doRender(item, ctx, new RenderSize(item.getWidth(), item.getHeight())
+                        .min(viewport), childPos, childMouse);
             }
 
             offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
@@ -35,14 +35,14 @@ public class FlowContainer extends PositionedElement {
         if (trailer.isHidden()) {
             return;
         }
-        Point trBounds = new Point(hiddenOffset, trailer.getMarginTop());
-        renderer.doRender(trailer, canvas, new RenderSize(trailer.getWidth(), trailer.getHeight())
-                .min(viewport), bounds.plus(trBounds), previousStyle.toLocal(trBounds));
+        Point trailerPos = new Point(trailerX, trailer.getMarginTop());
+        renderer.doRender(trailer, ctx, new RenderSize(trailer.getWidth(), trailer.getHeight())
+                .min(viewport), pos.plus(trailerPos), mouse.toLocal(trailerPos));
     }
 
     @Override
-    public void init(GuiArea renderer) {
-        super.init(renderer);
+    public void init(GuiArea ctx) {
+        super.init(ctx);
         trailer.setMargins(0, 1, 1, 1);
         trailer.setRequireHover(false);
     }
@@ -52,24 +52,24 @@ public class FlowContainer extends PositionedElement {
         return this;
     }
 
-    public FlowContainer insertItem(AbstractWidget item) {
+    public FlowContainer removeItem(AbstractWidget item) {
         super.removeChild(item);
         return this;
     }
 
 
     @Override
-    public void update(GuiArea canvas) {
-        super.update(canvas);
+    public void update(GuiArea ctx) {
+        super.update(ctx);
         trailer.setRange(0, Math.max(contentSize() - height, 0));
         trailer.setStep(trailer.getRange() / 10);
 
 
-        trailer.update(canvas);
+        trailer.update(ctx);
     }
 
     @Override
-    public boolean mouseClicked(Pointer contentBg, Point canvasBounds, int space) {
+    public boolean mouseClicked(Pointer mouse, Point pos, int button) {
         int startX = width;
         int startY = height;
 
@@ -78,14 +78,14 @@ public class FlowContainer extends PositionedElement {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, startX, offset);
-            if (itemArea == null) {
+            Point itemPos = layoutOf(item, startX, offset);
+            if (itemPos == null) {
                 continue;
             }
-            if (itemArea.getY() + item.getHeight() >= 0) {
-                Pointer style = contentBg.toLocal(itemArea);
-                if (item.isMouseOver(style)) {
-                    if (item.mouseClicked(style, itemArea.plus(canvasBounds), space)) {
+            if (itemPos.getY() + item.getHeight() >= 0) {
+                Pointer childMouse = mouse.toLocal(itemPos);
+                if (item.isMouseOver(childMouse)) {
+                    if (item.mouseClicked(childMouse, itemPos.plus(pos), button)) {
                         return true;
                     }
                 }
@@ -97,16 +97,16 @@ public class FlowContainer extends PositionedElement {
         if (trailer.isHidden()) {
             return false;
         }
-        Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
-        contentBg = contentBg.toLocal(trBounds);
-        if (trailer.isMouseOver(contentBg)) {
-            return trailer.mouseClicked(contentBg, canvasBounds.plus(trBounds), space);
+        Point trailerPos = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+        mouse = mouse.toLocal(trailerPos);
+        if (trailer.isMouseOver(mouse)) {
+            return trailer.mouseClicked(mouse, pos.plus(trailerPos), button);
         }
         return false;
     }
 
     @Override
-    public void handleDrag(Pointer contentBg, Point cB, int extraSpace) {
+    public void handleDrag(Pointer mouse, Point pos, int button) {
         int startX = width;
         int startY = height;
 
@@ -115,13 +115,13 @@ public class FlowContainer extends PositionedElement {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, startX, offset);
-            if (itemArea == null) {
+            Point itemPos = layoutOf(item, startX, offset);
+            if (itemPos == null) {
                 continue;
             }
-            if (itemArea.getY() + item.getHeight() >= 0) {
-                Pointer style = contentBg.toLocal(itemArea);
-                item.handleDrag(style, itemArea.plus(cB), extraSpace);
+            if (itemPos.getY() + item.getHeight() >= 0) {
+                Pointer childMouse = mouse.toLocal(itemPos);
+                item.handleDrag(childMouse, itemPos.plus(pos), button);
             }
 
             offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
@@ -129,7 +129,7 @@ public class FlowContainer extends PositionedElement {
     }
 
     @Override
-    public boolean mouseDragged(Pointer contentBG, Point canvasBounds, int space) {
+    public boolean mouseDragged(Pointer mouse, Point pos, int button) {
         int startX = width;
         int startY = height;
 
@@ -138,13 +138,13 @@ public class FlowContainer extends PositionedElement {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, startX, offset);
+            Point itemPos = layoutOf(item, startX, offset);
 
-            if (itemArea == null) {
+            if (itemPos == null) {
                 continue;
             }
 
-            if (item.mouseDragged(contentBG.toLocal(itemArea), itemArea.plus(canvasBounds), space)) {
+            if (item.mouseDragged(mouse.toLocal(itemPos), itemPos.plus(pos), button)) {
                 return true;
             }
 
@@ -154,12 +154,12 @@ public class FlowContainer extends PositionedElement {
         if (trailer.isHidden()) {
             return false;
         }
-        Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
-        return trailer.mouseDragged(contentBG.toLocal(trBounds), canvasBounds.plus(trBounds), space);
+        Point trailerPos = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+        return trailer.mouseDragged(mouse.toLocal(trailerPos), pos.plus(trailerPos), button);
     }
 
     @Override
-    public boolean mouseReleased(Pointer contentBG, Point canvasBounds) {
+    public boolean mouseReleased(Pointer mouse, Point pos) {
         int startX = width;
         int startY = height;
 
@@ -168,13 +168,13 @@ public class FlowContainer extends PositionedElement {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, startX, offset);
+            Point itemPos = layoutOf(item, startX, offset);
 
-            if (itemArea == null) {
+            if (itemPos == null) {
                 continue;
             }
 
-            if (item.mouseReleased(contentBG.toLocal(itemArea), itemArea.plus(canvasBounds))) {
+            if (item.mouseReleased(mouse.toLocal(itemPos), itemPos.plus(pos))) {
                 return true;
             }
 
@@ -184,12 +184,12 @@ public class FlowContainer extends PositionedElement {
         if (trailer.isHidden()) {
             return false;
         }
-        Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
-        return trailer.mouseReleased(contentBG.toLocal(trBounds), canvasBounds.plus(trBounds));
+        Point trailerPos = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+        return trailer.mouseReleased(mouse.toLocal(trailerPos), pos.plus(trailerPos));
     }
 
     @Override
-    public boolean mouseScrolled(Pointer contentBG, Point canvasBounds, int space) {
+    public boolean mouseScrolled(Pointer mouse, Point pos, int button) {
         int startX = width;
         int startY = height;
 
@@ -198,13 +198,13 @@ public class FlowContainer extends PositionedElement {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, startX, offset);
+            Point itemPos = layoutOf(item, startX, offset);
 
-            if (itemArea == null) {
+            if (itemPos == null) {
                 continue;
             }
 
-            if (item.mouseScrolled(contentBG.toLocal(itemArea), itemArea.plus(canvasBounds), space)) {
+            if (item.mouseScrolled(mouse.toLocal(itemPos), itemPos.plus(pos), button)) {
                 return true;
             }
 
@@ -215,18 +215,18 @@ public class FlowContainer extends PositionedElement {
             return false;
         }
 
-        if (isMouseOver(contentBG)) {
-            Point trBounds = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
-            contentBG = contentBG.toLocal(trBounds);
-            return trailer.mouseScrolled(contentBG, canvasBounds.plus(trBounds), space);
+        if (isMouseOver(mouse)) {
+            Point trailerPos = new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom()));
+            mouse = mouse.toLocal(trailerPos);
+            return trailer.mouseScrolled(mouse, pos.plus(trailerPos), button);
         }
         return false;
     }
 
     @Override
-    public boolean keyTyped(char ch, int space) {
+    public boolean keyTyped(char ch, int code) {
         for (AbstractWidget item : children) {
-            if (item.isHidden() || !item.keyTyped(ch, space)) {
+            if (item.isHidden() || !item.keyTyped(ch, code)) {
                 continue;
             }
 
@@ -237,27 +237,27 @@ public class FlowContainer extends PositionedElement {
     }
 
     @Override
-    public List<String> getTooltip(GuiArea renderer, Pointer contentBG) {
+    public List<String> getTooltip(GuiArea ctx, Pointer mouse) {
         int startX = width;
         int startY = height;
 
 
-        List<String> path = null;
+        List<String> tooltip = null;
         int offset = contentSize() > startY ? -trailer.getValue() : 0;
         for (AbstractWidget item : children) {
             if (item.isHidden()) {
                 continue;
             }
-            Point itemArea = layoutOf(item, startX, offset);
+            Point itemPos = layoutOf(item, startX, offset);
 
-            if (itemArea == null) {
+            if (itemPos == null) {
                 continue;
             }
-            Pointer childBG = contentBG.toLocal(itemArea);
-            if (item.isMouseOver(childBG)) {
-                List<String> result = item.getTooltip(renderer, childBG);
+            Pointer childMouse = mouse.toLocal(itemPos);
+            if (item.isMouseOver(childMouse)) {
+                List<String> result = item.getTooltip(ctx, childMouse);
                 if (!result.isEmpty()) {
-                    path = result;
+                    tooltip = result;
                     break;
                 }
             }
@@ -265,23 +265,23 @@ public class FlowContainer extends PositionedElement {
             offset += item.getMarginTop() + item.getHeight() + item.getMarginBottom();
         }
 
-        if (path != null) {
-            return path;
+        if (tooltip != null) {
+            return tooltip;
         }
 
         if (trailer.isHidden()) {
             return Collections.emptyList();
         }
-        Pointer style = contentBG.toLocal(new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom())));
-        if (trailer.isMouseOver(style)) {
-            List<String> result = trailer.getTooltip(renderer, style);
+        Pointer childMouse = mouse.toLocal(new Point(startX - (trailer.getWidth() + trailer.getMarginRight()), startY - (trailer.getHeight() + trailer.getMarginBottom())));
+        if (trailer.isMouseOver(childMouse)) {
+            List<String> result = trailer.getTooltip(ctx, childMouse);
 
             if (!result.isEmpty()) {
-                path = result;
+                tooltip = result;
             }
         }
 
-        return path != null ? path : Collections.emptyList();
+        return tooltip != null ? tooltip : Collections.emptyList();
     }
 
     @Override
@@ -297,7 +297,8 @@ public class FlowContainer extends PositionedElement {
         return width;
     }
 
-    public FlowContainer setOriginX(int x) {
+    @Override
+    public FlowContainer setWidth(int x) {
         width = x;
         return this;
     }
@@ -307,14 +308,16 @@ public class FlowContainer extends PositionedElement {
         return height;
     }
 
-    public FlowContainer setOriginY(int y) {
+    @Override
+    public FlowContainer setHeight(int y) {
         this.height = y;
         trailer.setHeight(y - 2);
         return this;
     }
 
-    public FlowContainer setStart(int x, int y) {
-        return setOriginX(x).setOriginY(y);
+    @Override
+    public FlowContainer setSize(int x, int y) {
+        return setWidth(x).setHeight(y);
 
     }
 
@@ -332,23 +335,8 @@ public class FlowContainer extends PositionedElement {
     }
 
     @Override
-    public AbstractWidget setSize(int x, int y) {
-        return setStart(x, y);
-    }
-
-    @Override
-    public AbstractWidget setHeight(int y) {
-        return setOriginY(y);
-    }
-
-    @Override
-    public AbstractWidget setWidth(int x) {
-        return setOriginX(x);
-    }
-
-    @Override
     public PositionedElement removeChild(AbstractWidget item) {
-        return insertItem(item);
+        return removeItem(item);
     }
 
     @Override
@@ -358,7 +346,7 @@ public class FlowContainer extends PositionedElement {
 
     @Override
     public LayoutBase detach(AbstractWidget item) {
-        return insertItem(item);
+        return removeItem(item);
     }
 
     @Override

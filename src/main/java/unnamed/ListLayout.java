@@ -11,41 +11,41 @@ public class ListLayout extends GroupLayout {
     }
 
     @Override
-    protected void renderChildren(GuiArea context, RenderSize bounds, Point offset, Pointer metrics, Renderer renderer) {
+    protected void renderChildren(GuiArea context, RenderSize bounds, Point offset, Pointer mouse, Renderer renderer) {
         int current = 0;
         int maxHeight = this.getHeight();
         for(int idx = 0; idx < this.children.size(); idx++) {
-            AbstractWidget b = this.children.get(idx);
-            if(b.isHidden()) continue; // skip rendering the hidden
-            if(b instanceof NoOpRenderer) {
-                current += b.getMarginLeft() + b.getWidth() + b.getMarginRight();
+            AbstractWidget child = this.children.get(idx);
+            if(child.isHidden()) continue; // skip rendering the hidden
+            if(child instanceof NoOpRenderer) {
+                current += child.getMarginLeft() + child.getWidth() + child.getMarginRight();
                 continue;
             }
-            Point currentOffset = this.computePoint(b, maxHeight, current);
+            Point currentOffset = this.computePoint(child, maxHeight, current);
             if(currentOffset == null) continue;
-            if(b.isVisible()) {
-                Point masked = currentOffset.plus(offset); // offset to widget coordinates
-                int nextOffset = b.getWidth() + b.getMarginRight() + this.spacersAfter(idx + 1);
-                if(masked.getX() + nextOffset > 0) { // perform the rendering
+            if(child.isVisible()) {
+                Point childPos = currentOffset.plus(offset); // offset to widget coordinates
+                int nextOffset = child.getWidth() + child.getMarginRight() + this.spacersAfter(idx + 1);
+                if(childPos.getX() + nextOffset > 0) { // perform the rendering
                     renderer.doRender(
-                            b,
+                            child,
                             context,
-                            new RenderSize(b.getWidth(), b.getHeight()).min(bounds), // prevent rendering over the boundaries
-                            masked,
-                            metrics.toLocal(masked));
+                            new RenderSize(child.getWidth(), child.getHeight()).min(bounds), // prevent rendering over the boundaries
+                            childPos,
+                            mouse.toLocal(childPos));
                 }
             }
-            current += b.getMarginLeft() + b.getWidth() + b.getMarginRight();
+            current += child.getMarginLeft() + child.getWidth() + child.getMarginRight();
             if(bounds.hasWidth() && current > bounds.getWidth()) return;
         }
     }
 
-    public int spacersAfter(int lowerbound) {
+    public int spacersAfter(int from) {
         int size = 0;
-        for(int idx2 = lowerbound; idx2 < this.children.size(); idx2++) {
-            AbstractWidget b = this.children.get(idx2);
-            if(!(b instanceof NoOpRenderer)) break;
-            size += b.getMarginLeft() + b.getWidth() + b.getMarginRight();
+        for(int idx = from; idx < this.children.size(); idx++) {
+            AbstractWidget child = this.children.get(idx);
+            if(!(child instanceof NoOpRenderer)) break;
+            size += child.getMarginLeft() + child.getWidth() + child.getMarginRight();
         }
         return size;
     }
@@ -53,8 +53,8 @@ public class ListLayout extends GroupLayout {
     /**
      * Returns the offset of the given widget relative to this layout.
      * @param widget the widget to locate.
-     * @return the {@link Offset} representing the relative location of the given {@code widget}
-     *         relative to this {@link Layout}, or {@code null} if the widget is not present
+     * @return the {@link Point} representing the relative location of the given {@code widget}
+     *         relative to this {@link ListLayout}, or {@code null} if the widget is not present
      *         in this layout.
      */
     public Point offsetOf(AbstractWidget widget) {

@@ -6,6 +6,6 @@ public class NoOpRenderer extends AbstractWidget {
    }
 
    @Override
-   public void drawContent(GuiArea target, RenderSize size, Point event, Pointer context) {
+   public void drawContent(GuiArea ctx, RenderSize size, Point pos, Pointer mouse) {
    }
 }

@@ -14,8 +14,8 @@ public class Panel extends LayoutBase {
       GuiArea context,
       RenderSize bounds,
       Point offset,
-      Pointer event) {
-    renderChildren(context, bounds, offset, event, AbstractWidget::drawBackground);
+      Pointer mouse) {
+    renderChildren(context, bounds, offset, mouse, AbstractWidget::drawBackground);
   }
 
   @Override
@@ -23,8 +23,8 @@ public class Panel extends LayoutBase {
       GuiArea context,
       RenderSize bounds,
       Point offset,
-      Pointer event) {
-    renderChildren(context, bounds, offset, event, AbstractWidget::drawOverlay);
+      Pointer mouse) {
+    renderChildren(context, bounds, offset, mouse, AbstractWidget::drawOverlay);
   }
 
   @Override
@@ -32,15 +32,15 @@ public class Panel extends LayoutBase {
       GuiArea context,
       RenderSize bounds,
       Point offset,
-      Pointer event) {
-    renderChildren(context, bounds, offset, event, AbstractWidget::drawContent);
+      Pointer mouse) {
+    renderChildren(context, bounds, offset, mouse, AbstractWidget::drawContent);
   }
 
   protected void renderChildren(
       GuiArea context,
       RenderSize bounds,
       Point offset,
-      Pointer event,
+      Pointer mouse,
       Renderer renderer) {
     int yLayout = 0;
     int width = getWidth();
@@ -56,7 +56,7 @@ public class Panel extends LayoutBase {
         renderer.doRender(child, context,
             new RenderSize(child.getWidth(), child.getHeight()).min(bounds),
             childOffset,
-            event.toLocal(layout)
+            mouse.toLocal(layout)
         );
       }
 
@@ -86,7 +86,7 @@ public class Panel extends LayoutBase {
 
   @Override
   public boolean mouseClicked(
-      Pointer event,
+      Pointer mouse,
       Point offset,
       int button) {
     int layoutY = 0;
@@ -98,11 +98,11 @@ public class Panel extends LayoutBase {
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
 
-      if (child.isMouseOver(event.toLocal(layout))) {
+      if (child.isMouseOver(mouse.toLocal(layout))) {
         Point childOffset = layout.plus(offset);
 
         if (child.mouseClicked(
-            event.toLocal(layout),
+            mouse.toLocal(layout),
             childOffset,
             button
         )) {
@@ -118,7 +118,7 @@ public class Panel extends LayoutBase {
 
   @Override
   public void handleDrag(
-      Pointer event,
+      Pointer mouse,
       Point offset,
       int button) {
     int layoutY = 0;
@@ -132,10 +132,10 @@ public class Panel extends LayoutBase {
 
       Point childOffset = layout.plus(offset);
 
-      // TODO: Why does this block not check for whether the child accepts the event? Do we really think that dragging
+      // TODO: Why does this block not check for whether the child accepts the mouse? Do we really think that dragging
       //    can happen without using hover, or click?
       child.handleDrag(
-          event.toLocal(layout),
+          mouse.toLocal(layout),
           childOffset,
           button
       );
@@ -147,9 +147,9 @@ public class Panel extends LayoutBase {
 
   @Override
   public boolean mouseDragged(
-      Pointer event,
+      Pointer mouse,
       Point offset,
-      int distanceFromEvent) {
+      int button) {
     int layoutY = 0;
     int width = getWidth();
 
@@ -162,9 +162,9 @@ public class Panel extends LayoutBase {
       Point childOffset = layout.plus(offset);
 
       if (child.mouseDragged(
-          event.toLocal(layout),
+          mouse.toLocal(layout),
           childOffset,
-          distanceFromEvent
+          button
       )) {
         return true;
       }
@@ -177,7 +177,7 @@ public class Panel extends LayoutBase {
 
   @Override
   public boolean mouseReleased(
-      Pointer event,
+      Pointer mouse,
       Point offset) {
     int layoutY = 0;
     int width = getWidth();
@@ -191,7 +191,7 @@ public class Panel extends LayoutBase {
       Point childOffset = layout.plus(offset);
 
       if (child.mouseReleased(
-          event.toLocal(layout),
+          mouse.toLocal(layout),
           childOffset
       )) {
         return true;
@@ -206,7 +206,7 @@ public class Panel extends LayoutBase {
 
   @Override
   public boolean mouseScrolled(
-      Pointer event,
+      Pointer mouse,
       Point offset,
       int amount) {
     int layoutY = 0;
@@ -221,7 +221,7 @@ public class Panel extends LayoutBase {
       Point childOffset = layout.plus(offset);
 
       if (child.mouseScrolled(
-          event.toLocal(layout),
+          mouse.toLocal(layout),
           childOffset,
           amount
       )) {
@@ -245,7 +245,7 @@ public class Panel extends LayoutBase {
   }
 
   @Override
-  public List<String> getTooltip(GuiArea context, Pointer event) {
+  public List<String> getTooltip(GuiArea context, Pointer mouse) {
     List<String> tips = null;
     int layoutY = 0;
     int width = getWidth();
@@ -256,7 +256,7 @@ public class Panel extends LayoutBase {
       Point layout = layoutOf(child, width, layoutY);
       if (layout == null) continue;
 
-      Pointer ev = event.toLocal(layout);
+      Pointer ev = mouse.toLocal(layout);
       if (child.isMouseOver(ev)) {
         List<String> childTips = child.getTooltip(context, ev);
         if (!childTips.isEmpty()) {
@@ -272,9 +272,9 @@ public class Panel extends LayoutBase {
   }
 
   @Override
-  public boolean handleEvent(Wrapper visitor) {
+  public boolean handleEvent(Wrapper event) {
     for (AbstractWidget child : children) {
-      if (child.handleEvent(visitor))
+      if (child.handleEvent(event))
         return true;
     }
     return false;
@@ -385,8 +385,8 @@ public class Panel extends LayoutBase {
     return horizontal && vertical;
   }
 
-  public Panel setBothAxes(boolean patternNeedsAllAxes) {
-    if (patternNeedsAllAxes) {
+  public Panel setBothAxes(boolean bothAxes) {
+    if (bothAxes) {
       this.horizontal = true;
       this.vertical = true;
     } else {

@@ -5,34 +5,34 @@ import java.util.List;
 import java.util.Optional;
 
 public class StatefulRenderer extends TexturedButton {
-   protected Dimension mode = Dimension.ZERO;
-   // Set on a press with value 0, cleared again on release.
+   protected Dimension pressedDimension = Dimension.ZERO;
+   // Set on a press of button 0, cleared again on release.
    protected boolean pending = false;
 
    @Override
-   public void drawContent(GuiArea target, RenderSize size, Point event, Pointer context) {
+   public void drawContent(GuiArea ctx, RenderSize size, Point pos, Pointer mouse) {
       if (!this.isVisible()) {
          return;
       }
 
       if (this.isDisabled()) {
-         this.disabledDimension.draw(this.texture, event, size, target);
+         this.disabledDimension.draw(this.texture, pos, size, ctx);
          return;
       }
 
       if (this.pending) {
-         this.mode.draw(this.texture, event, size, target);
-      } else if (this.isMouseOver(context)) {
-         this.hoverDimension.draw(this.texture, event, size, target);
+         this.pressedDimension.draw(this.texture, pos, size, ctx);
+      } else if (this.isMouseOver(mouse)) {
+         this.hoverDimension.draw(this.texture, pos, size, ctx);
       } else {
-         this.normalDimension.draw(this.texture, event, size, target);
+         this.normalDimension.draw(this.texture, pos, size, ctx);
       }
    }
 
    @Override
-   public boolean mouseClicked(Pointer context, Point event, int keyCode) {
-      if (!this.isVisible() || !this.isEnabled() || keyCode != 0) {
-         return super.mouseClicked(context, event, keyCode);
+   public boolean mouseClicked(Pointer mouse, Point pos, int button) {
+      if (!this.isVisible() || !this.isEnabled() || button != 0) {
+         return super.mouseClicked(mouse, pos, button);
       } else {
          this.pending = true;
          return true;
@@ -40,8 +40,8 @@ public class StatefulRenderer extends TexturedButton {
    }
 
    @Override
-   public boolean mouseReleased(Pointer context, Point event) {
-      if (this.isVisible() && this.isMouseOver(context) && this.pending) {
+   public boolean mouseReleased(Pointer mouse, Point pos) {
+      if (this.isVisible() && this.isMouseOver(mouse) && this.pending) {
          this.pending = false;
          if (this.clickHandler != null) {
             this.clickHandler.accept(this);
@@ -55,20 +55,20 @@ public class StatefulRenderer extends TexturedButton {
    }
 
    @Override
-   public List<String> getTooltip(GuiArea target, Pointer context) {
-      return this.pending ? Collections.emptyList() : super.getTooltip(target, context);
+   public List<String> getTooltip(GuiArea ctx, Pointer mouse) {
+      return this.pending ? Collections.emptyList() : super.getTooltip(ctx, mouse);
    }
 
-   public StatefulRenderer setMode(int first, int second) {
-      return this.setMode(Dimension.of(first, second));
+   public StatefulRenderer setPressedDimension(int u, int v) {
+      return this.setPressedDimension(Dimension.of(u, v));
    }
 
-   public Dimension getMode() {
-      return this.mode;
+   public Dimension getPressedDimension() {
+      return this.pressedDimension;
    }
 
-   public StatefulRenderer setMode(Dimension mode) {
-      this.mode = Optional.ofNullable(mode).orElse(Dimension.ZERO);
+   public StatefulRenderer setPressedDimension(Dimension pressedDimension) {
+      this.pressedDimension = Optional.ofNullable(pressedDimension).orElse(Dimension.ZERO);
       return this;
    }
 

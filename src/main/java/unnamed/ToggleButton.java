@@ -7,39 +7,39 @@ import net.minecraft.util.ResourceLocation;
 
 public class ToggleButton extends AbstractWidget {
 
-    /** The arrangement used to render the expanded panel. */
-    protected Dimension arrangement = Dimension.ZERO;
+    /** The region drawn while the button is expanded. */
+    protected Dimension expandedDimension = Dimension.ZERO;
 
-    /** Whether the panel is currently expanded. Defaults to {@code false}. */
+    /** Whether the button is currently expanded. Defaults to {@code false}. */
     protected boolean expanded = false;
 
-    protected ResourceLocation content = null;
-    protected Dimension flatRenderer = Dimension.ZERO;
-    protected Dimension pendingRenderer = Dimension.ZERO;
-    protected Dimension inlineRenderer = Dimension.ZERO;
-    protected Dimension defaultRenderer = Dimension.ZERO;
+    protected ResourceLocation texture = null;
+    protected Dimension disabledDimension = Dimension.ZERO;
+    protected Dimension pressedDimension = Dimension.ZERO;
+    protected Dimension hoverDimension = Dimension.ZERO;
+    protected Dimension normalDimension = Dimension.ZERO;
     protected boolean pendingClick = false;
     protected Consumer<ToggleButton> onToggle = null;
 
     @Override
-    public void drawContent(GuiArea context, RenderSize bounds, Point offset, Pointer metrics) {
+    public void drawContent(GuiArea context, RenderSize size, Point pos, Pointer mouse) {
         if(!this.isVisible()) return;
         if(this.isDisabled()) {
-            this.flatRenderer.draw(this.content, offset, bounds, context);
+            this.disabledDimension.draw(this.texture, pos, size, context);
         } else if(this.expanded) {
-            this.arrangement.draw(this.content, offset, bounds, context);
+            this.expandedDimension.draw(this.texture, pos, size, context);
         } else if(this.pendingClick) {
-            this.pendingRenderer.draw(this.content, offset, bounds, context);
-        } else if(this.isMouseOver(metrics)) {
-            this.inlineRenderer.draw(this.content, offset, bounds, context);
+            this.pressedDimension.draw(this.texture, pos, size, context);
+        } else if(this.isMouseOver(mouse)) {
+            this.hoverDimension.draw(this.texture, pos, size, context);
         } else {
-            this.defaultRenderer.draw(this.content, offset, bounds, context);
+            this.normalDimension.draw(this.texture, pos, size, context);
         }
     }
 
     @Override
-    public boolean mouseReleased(Pointer metrics, Point offset) {
-        if(this.isVisible() && this.isMouseOver(metrics) && this.pendingClick) {
+    public boolean mouseReleased(Pointer mouse, Point pos) {
+        if(this.isVisible() && this.isMouseOver(mouse) && this.pendingClick) {
             this.pendingClick = false;
             this.expanded = !this.expanded;
             if(this.onToggle != null) this.onToggle.accept(this);
@@ -51,22 +51,22 @@ public class ToggleButton extends AbstractWidget {
     }
 
     @Override
-    public boolean mouseClicked(Pointer metrics, Point offset, int button) {
+    public boolean mouseClicked(Pointer mouse, Point pos, int button) {
         if (!this.isVisible() || this.isDisabled() || button != 0) return false;
         this.pendingClick = true;
         return true;
     }
 
-    public ToggleButton setContent(ResourceLocation content) {
-        this.content = content;
+    public ToggleButton setTexture(ResourceLocation texture) {
+        this.texture = texture;
         return this;
     }
 
     public ToggleButton setRenderers(Dimension normal, Dimension hovered, Dimension pressed, Dimension disabled) {
-        this.defaultRenderer = normal;
-        this.inlineRenderer = hovered;
-        this.pendingRenderer = pressed;
-        this.flatRenderer = disabled;
+        this.normalDimension = normal;
+        this.hoverDimension = hovered;
+        this.pressedDimension = pressed;
+        this.disabledDimension = disabled;
         return this;
     }
 
@@ -75,16 +75,16 @@ public class ToggleButton extends AbstractWidget {
         return this;
     }
 
-    public ToggleButton setArrangement(int child, int columns) {
-        return this.setArrangement(Dimension.of(child, columns));
+    public ToggleButton setExpandedDimension(int u, int v) {
+        return this.setExpandedDimension(Dimension.of(u, v));
     }
 
-    public Dimension getArrangement() {
-        return this.arrangement;
+    public Dimension getExpandedDimension() {
+        return this.expandedDimension;
     }
 
-    public ToggleButton setArrangement(Dimension arrangement) {
-        this.arrangement = Optional.ofNullable(arrangement).orElse(Dimension.ZERO);
+    public ToggleButton setExpandedDimension(Dimension expandedDimension) {
+        this.expandedDimension = Optional.ofNullable(expandedDimension).orElse(Dimension.ZERO);
         return this;
     }
 

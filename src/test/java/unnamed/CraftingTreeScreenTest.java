@@ -147,7 +147,7 @@ class CraftingTreeScreenTest {
 
     // the centre of a node's icon on the screen (zoom 1)
     int[] at(CraftingTreeNodeWidget node) {
-        Point row = tree.getElementPosition(node.getHandler()), in = node.getHandler().offsetOf(node);
+        Point row = tree.getElementPosition(node.getRow()), in = node.getRow().offsetOf(node);
         return new int[] { screen.getGuiLeft() + 8 + tree.scrollX + row.getX() + in.getX() + 10, screen.getGuiTop() + 8 + row.getY() + in.getY() + 12 };
     }
 

@@ -116,7 +116,7 @@ class WidgetKitTest {
     @Test
     void flowContainerScrollsItsItemsWithItsScrollbar() {
         FlowContainer flow = new FlowContainer();
-        flow.setStart(60, 40);
+        flow.setSize(60, 40);
         for (int i = 0; i < 5; i++) flow.addItem(button("item" + i, 40, 20));
         flow.addItem(button("hidden", 40, 20).setHidden(true));
         group.add(flow);
