@@ -196,7 +196,7 @@ public class CraftingTreeGui extends PositionedElement {
 
         ListLayout depthList = (ListLayout) this.children.get(depth);
 
-        depthList.addInternal(node.setRow(depthList));
+        depthList.add(node.setRow(depthList));
 
         this.layoutPasses++;
 

@@ -121,11 +121,11 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
         if (CraftingNode.isMissing(node)) {
             tooltip.add(node.getMissing() > 0 ?
                     I18n.func_135052_a("gui.crafting_tree.missing",
-                            NumberFormats.format((double) node.getMissing())) :
+                            NumberFormats.format(node.getMissing())) :
                     I18n.func_135052_a("gui.crafting_tree.sub_node_missing"));
         }
         if (result.getStackSize() >= 10000)
-            tooltip.add(NumberFormats.format((double) result.getStackSize()));
+            tooltip.add(NumberFormats.format(result.getStackSize()));
         return tooltip;
     }
 

@@ -47,12 +47,14 @@ public class FlowContainer extends PositionedElement {
         trailer.setRequireHover(false);
     }
 
-    public FlowContainer addItem(AbstractWidget item) {
+    @Override
+    public FlowContainer addChild(AbstractWidget item) {
         super.addChild(item);
         return this;
     }
 
-    public FlowContainer removeItem(AbstractWidget item) {
+    @Override
+    public FlowContainer removeChild(AbstractWidget item) {
         super.removeChild(item);
         return this;
     }
@@ -332,25 +334,5 @@ public class FlowContainer extends PositionedElement {
         }
 
         return size;
-    }
-
-    @Override
-    public PositionedElement removeChild(AbstractWidget item) {
-        return removeItem(item);
-    }
-
-    @Override
-    public PositionedElement addChild(AbstractWidget item) {
-        return addItem(item);
-    }
-
-    @Override
-    public LayoutBase detach(AbstractWidget item) {
-        return removeItem(item);
-    }
-
-    @Override
-    public LayoutBase attach(AbstractWidget item) {
-        return addItem(item);
     }
 }

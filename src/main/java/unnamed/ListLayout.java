@@ -74,7 +74,8 @@ public class ListLayout extends GroupLayout {
         return null;
     }
 
-    public ListLayout addInternal(AbstractWidget widget) {
+    @Override
+    public ListLayout add(AbstractWidget widget) {
         super.add(widget);
 
         if(this.cachedCount + 1 == this.children.size()) {
@@ -108,15 +109,5 @@ public class ListLayout extends GroupLayout {
         this.cachedWidth = super.getWidth();
         this.cachedHeight = super.getHeight();
         return this.cachedHeight;
-    }
-
-    @Override
-    public GroupLayout add(AbstractWidget widget) {
-        return this.addInternal(widget);
-    }
-
-    @Override
-    public LayoutBase attach(AbstractWidget widget) {
-        return this.addInternal(widget);
     }
 }

@@ -28,11 +28,11 @@ public class MutablePos extends GroupLayout {
         return setWidth(x).setHeight(y);
     }
 
-    public int getBaseY() {
+    public int getContentHeight() {
         return super.getHeight();
     }
 
-    public int getBaseX() {
+    public int getContentWidth() {
         return super.getWidth();
     }
 }

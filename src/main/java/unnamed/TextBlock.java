@@ -27,7 +27,7 @@ public class TextBlock extends AbstractWidget {
     }
 
     @Override
-    public void drawContent(GuiArea context, RenderSize bounds, Point offset, Pointer metrics) {
+    public void drawContent(GuiArea context, RenderSize bounds, Point offset, Pointer mouse) {
         float scale = this.scale;
         if(scale != 1) {
             GlStateManager.func_179094_E();
@@ -37,10 +37,10 @@ public class TextBlock extends AbstractWidget {
                 Math.max(bounds.getWidth() / scale, LINE_HEIGHT / scale)
         ) : -1;
         int scaledHeight = bounds.hasHeight() ? Math.round(bounds.getHeight() / scale) : Math.round(this.height / scale);
-        float scoffy = 0;
+        float lineY = 0;
         float textHeight = this.computeHeight() / scale;
-        float sxoff = offset.getX() / scale;
-        float syoff = offset.getY() / scale + (this.centerVertically ? (scaledHeight - textHeight) / 2f : 0);
+        float x = offset.getX() / scale;
+        float y = offset.getY() / scale + (this.centerVertically ? (scaledHeight - textHeight) / 2f : 0);
         FontRenderer font = context.getScreen().field_146297_k.field_71466_p;
         List<String> lines = maxWidth == -1 ? this.lines : new LinkedList<>();
         if(maxWidth != -1) {
@@ -50,12 +50,12 @@ public class TextBlock extends AbstractWidget {
         }
         for(String line : lines) {
             font.func_175063_a(line,
-                    sxoff + this.lineOffset(line, font),
-                    syoff + scoffy,
+                    x + this.lineOffset(line, font),
+                    y + lineY,
                     0xFFFFFF
             );
-            scoffy += LINE_HEIGHT;
-            if(scoffy > scaledHeight + LINE_HEIGHT * scale) break;
+            lineY += LINE_HEIGHT;
+            if(lineY > scaledHeight + LINE_HEIGHT * scale) break;
         }
         if(scale != 1) GlStateManager.func_179121_F();
         GlStateManager.func_179124_c(1, 1, 1);
@@ -88,8 +88,8 @@ public class TextBlock extends AbstractWidget {
         FontRenderer font = Minecraft.func_71410_x().field_71466_p;
         float maxHeight = 0;
         for(String line : lines) {
-            List<String> s = font.func_78271_c(line, Math.round(this.width / this.scale));
-            maxHeight += LINE_HEIGHT * this.scale * s.size();
+            List<String> wrapped = font.func_78271_c(line, Math.round(this.width / this.scale));
+            maxHeight += LINE_HEIGHT * this.scale * wrapped.size();
         }
         return maxHeight;
     }
@@ -105,11 +105,7 @@ public class TextBlock extends AbstractWidget {
     }
 
     @Override
-    public AbstractWidget setMargins(int spacing) {
-        return this.setSpacingValue(spacing);
-    }
-
-    public TextBlock setSpacingValue(int spacing) {
+    public TextBlock setMargins(int spacing) {
         super.setMargins(spacing);
         this.height = Math.round(this.computeHeight());
         return this;

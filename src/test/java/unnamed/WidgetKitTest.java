@@ -117,8 +117,8 @@ class WidgetKitTest {
     void flowContainerScrollsItsItemsWithItsScrollbar() {
         FlowContainer flow = new FlowContainer();
         flow.setSize(60, 40);
-        for (int i = 0; i < 5; i++) flow.addItem(button("item" + i, 40, 20));
-        flow.addItem(button("hidden", 40, 20).setHidden(true));
+        for (int i = 0; i < 5; i++) flow.addChild(button("item" + i, 40, 20));
+        flow.addChild(button("hidden", 40, 20).setHidden(true));
         group.add(flow);
         group.init();
         group.update();
