@@ -132,7 +132,7 @@ public class Panel extends LayoutBase {
 
       Point childOffset = layout.plus(offset);
 
-      // TODO: Why does this block not check for whether the child accepts the mouse? Do we really think that dragging
+      // TODO: Why does this block not check for whether the child accepts the event? Do we really think that dragging
       //    can happen without using hover, or click?
       child.handleDrag(
           mouse.toLocal(layout),
