@@ -96,7 +96,7 @@ public abstract class AbstractHoverGui extends AEBaseGui {
 
     @Override
     protected void func_146286_b(int mouseX, int mouseY, int state) {
-        if (hoverManager.mouseMoved(new Pointer(mouseX, mouseY))) {
+        if (hoverManager.mouseReleased(new Pointer(mouseX, mouseY))) {
             return;
         }
         super.func_146286_b(mouseX, mouseY, state);

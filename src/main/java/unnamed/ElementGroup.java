@@ -177,7 +177,7 @@ public class ElementGroup {
         return false;
     }
 
-    public boolean mouseMoved(Pointer pos) {
+    public boolean mouseReleased(Pointer pos) {
         final int left = context.getX(), top = context.getY();
         for (AbstractWidget element : children) {
             Point point = new Point(left + element.getX(), top + element.getY());

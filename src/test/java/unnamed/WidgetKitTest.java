@@ -45,7 +45,7 @@ class WidgetKitTest {
 
     boolean click(int x, int y) {
         boolean handled = group.mouseClicked(new Pointer(x, y), 0);
-        group.mouseMoved(new Pointer(x, y));
+        group.mouseReleased(new Pointer(x, y));
         return handled;
     }
 
@@ -138,7 +138,7 @@ class WidgetKitTest {
         assertTrue(group.mouseClicked(new Pointer(10 + 47 + 5, 20 + 1 + 30), 0));
         group.mouseDragged(new Pointer(10 + 47 + 5, 20 + 1), 0);
         assertEquals(0, flow.trailer.getValue());
-        group.mouseMoved(new Pointer(10 + 47 + 5, 20 + 1));
+        group.mouseReleased(new Pointer(10 + 47 + 5, 20 + 1));
         group.mouseDragged(new Pointer(10 + 47 + 5, 20 + 30), 0);
         assertEquals(0, flow.trailer.getValue(), "a release ends the drag");
     }
@@ -206,15 +206,15 @@ class WidgetKitTest {
         assertTrue(group.mouseClicked(new Pointer(10 + 21, 20 + 1), 0));
         assertTrue(pressButton.isPending());
         assertTrue(fired.isEmpty(), "a press button fires on release");
-        group.mouseMoved(new Pointer(10 + 21, 20 + 1));
+        group.mouseReleased(new Pointer(10 + 21, 20 + 1));
         group.mouseClicked(new Pointer(10 + 21, 20 + 1), 0);
-        group.mouseMoved(new Pointer(10 + 35, 20 + 1));
+        group.mouseReleased(new Pointer(10 + 35, 20 + 1));
         assertFalse(pressButton.isPending());
 
         group.mouseClicked(new Pointer(10 + 41, 20 + 1), 0);
-        group.mouseMoved(new Pointer(10 + 41, 20 + 1));
+        group.mouseReleased(new Pointer(10 + 41, 20 + 1));
         group.mouseClicked(new Pointer(10 + 41, 20 + 1), 0);
-        group.mouseMoved(new Pointer(10 + 41, 20 + 1));
+        group.mouseReleased(new Pointer(10 + 41, 20 + 1));
         assertEquals(Arrays.asList("press button", "toggle true", "toggle false"), fired);
     }
 
