@@ -58,7 +58,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     protected CraftingTreeNodeWidget previous = null;
     protected CraftingTreeNodeWidget next = null;
     protected boolean hovered = false;
-    protected boolean selecting = false;
+    protected boolean selected = false;
 
     public CraftingTreeNodeWidget(CraftingTreeGui parent) {
         this.parent = parent;
@@ -85,7 +85,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
         } else {
             NORMAL_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
         }
-        if(selecting) HIGHLIGHT_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
+        if(selected) HIGHLIGHT_ICON.draw(pos.plus(new Point(0, BORDER)), gui);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     public boolean handleEvent(Wrapper event) {
         if(event instanceof SelectionWrapper) {
             SelectionWrapper selection = (SelectionWrapper) event;
-            if(selecting && selection.getNode() != this) {
-                selecting = false;
+            if(selected && selection.getNode() != this) {
+                selected = false;
             }
         }
         return super.handleEvent(event);
@@ -187,7 +187,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
 
     @Override
     public boolean mouseClicked(Pointer mouse, Point pos, int button) {
-        if(!selecting) {
+        if(!selected) {
             select();
             return true;
         }
@@ -233,7 +233,7 @@ public class CraftingTreeNodeWidget extends AbstractWidget {
     }
 
     public CraftingTreeNodeWidget select() {
-        this.selecting = true;
+        this.selected = true;
         parent.handleEvent(new SelectionWrapper(this));
         return this;
     }
